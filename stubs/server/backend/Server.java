@@ -1,0 +1,116 @@
+// The replacement of the app's backend server, for tests and tries.
+// Answers POST /<Controller>/<action> form posts with the envelope
+//   success {"code":1,"message":"...","data":...}   failure {"code":0,"message":"<reason>","data":null}
+// always with HTTP 200. Run: java -cp <classes>:<gson.jar> backend.Server [port]   (default 8765)
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class Server {
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+
+    private final Store store;
+    private final Map<String, Handler> handlers = new HashMap<>();
+    private final HttpServer http;
+    private final ExecutorService pool;
+
+    private Server(int port) throws IOException {
+        store = Store.load();
+        // One line per controller: each puts its "Controller/action" handlers into the map.
+        LoginController.register(handlers, store);
+        SmsVerifyController.register(handlers, store);
+
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::serve);
+        pool = Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "backend-http");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(pool);
+        http.start();
+    }
+
+    /** Starts a server on 127.0.0.1:port (0 = any free port). */
+    public static Server start(int port) {
+        try {
+            return new Server(port);
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot start the server on port " + port, e);
+        }
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    public void stop() {
+        http.stop(0);
+        pool.shutdownNow();
+    }
+
+    public static void main(String[] args) {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
+        Server s = start(port);
+        System.out.println("server on http://127.0.0.1:" + s.port() + "/");
+    }
+
+    /** "Controller/action" from the last two segments of the path, so any base-URL prefix works. */
+    static String endpoint(String path) {
+        String[] parts = path.replaceAll("^/+|/+$", "").split("/+");
+        if (parts.length < 2) return path;
+        return parts[parts.length - 2] + "/" + parts[parts.length - 1];
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        Map<String, Object> env = new LinkedHashMap<>();
+        try {
+            Handler h = handlers.get(endpoint(ex.getRequestURI().getPath()));
+            if (h == null) throw new Fail("no such endpoint");
+            Request r = Request.parse(ex);
+            Object out;
+            synchronized (store) {   // one call at a time: check-then-act rules stay consistent
+                out = h.handle(r);
+            }
+            Reply reply = out instanceof Reply ? (Reply) out : new Reply(Reply.DEFAULT_MESSAGE, out);
+            env.put("code", 1);
+            env.put("message", reply.message == null ? Reply.DEFAULT_MESSAGE : reply.message);
+            env.put("data", reply.data);
+        } catch (Fail f) {
+            fail(env, f.getMessage());
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            fail(env, "server error: " + e);
+        }
+        byte[] body = GSON.toJson(env).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, body.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(body);
+        }
+    }
+
+    private static void fail(Map<String, Object> env, String message) {
+        env.clear();
+        env.put("code", 0);
+        env.put("message", message);
+        env.put("data", null);
+    }
+}

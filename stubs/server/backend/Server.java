@@ -31,7 +31,24 @@ public final class Server {
         store = Store.load();
         // One line per controller: each puts its "Controller/action" handlers into the map.
         LoginController.register(handlers, store);
+        DismchController.register(handlers, store);
+        CollectController.register(handlers, store);
+        IndexController.register(handlers, store);
+        SearchController.register(handlers, store);
         SmsVerifyController.register(handlers, store);
+        MemberController.register(handlers, store);
+        ServiceController.register(handlers, store);
+        MessageController.register(handlers, store);
+        LogController.register(handlers, store);
+        UpDownLoadController.register(handlers, store);
+        PhstoreCouponController.register(handlers, store);
+        PhstoreController.register(handlers, store);
+        CouponController.register(handlers, store);
+        AddressController.register(handlers, store);
+        CartController.register(handlers, store);
+        BillController.register(handlers, store);
+        BillPayController.register(handlers, store);
+        AfterSalesController.register(handlers, store);
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
@@ -42,6 +59,7 @@ public final class Server {
         });
         http.setExecutor(pool);
         http.start();
+        store.baseUrl = "http://127.0.0.1:" + port() + "/";
     }
 
     /** Starts a server on 127.0.0.1:port (0 = any free port). */
@@ -80,6 +98,15 @@ public final class Server {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        if ("GET".equals(ex.getRequestMethod()) && path.startsWith("/upload/")) {   // files of UpDownLoad/upload
+            byte[] file = store.upload(path.substring("/upload/".length()));
+            ex.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                if (file != null) os.write(file);
+            }
+            return;
+        }
         Map<String, Object> env = new LinkedHashMap<>();
         try {
             Handler h = handlers.get(endpoint(ex.getRequestURI().getPath()));

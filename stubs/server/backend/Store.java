@@ -12,8 +12,12 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class Store {
@@ -74,6 +78,14 @@ public final class Store {
     private final Map<String, Sms> sms = new HashMap<>();        // key account|scene: latest code
     private final Map<String, Long> verified = new HashMap<>();  // key account|scene: mark expiry
     private long clockOffset = 0;
+    // What members wrote or were told, newest last; every value a String as the app reads it.
+    private final List<Map<String, String>> evaluations = new ArrayList<>();  // e_id, member_id, dismch_id, bill_sn, star, content, create_time
+    private final List<Map<String, String>> messages = new ArrayList<>();     // message_id, member_id, reason, news ("1" read), create_time
+    private final List<Map<String, String>> integralLog = new ArrayList<>();  // member_id, integral (signed), reason, create_time
+    private final Map<String, byte[]> uploads = new HashMap<>();              // file name -> bytes, served at /upload/<name>
+    private int lastEvaluationId = 0, lastMessageId = 0, lastUploadId = 0;
+    /** "http://127.0.0.1:<port>/", set by Server once it listens: the base of the uploads' URLs. */
+    public volatile String baseUrl = "";
 
     public Store(JsonObject catalogue) {
         this.catalogue = catalogue;
@@ -111,6 +123,7 @@ public final class Store {
         m.openid = openid;
         m.nickname = defaultNickname(m);
         members.put(m.member_id, m);
+        addMessage(m.member_id, "欢迎加入！下单、领券和红包的通知都会发到这里。");
         return m;
     }
 
@@ -135,6 +148,69 @@ public final class Store {
         String a = m.account;
         if (a != null && a.length() == 11) return a.substring(0, 3) + "****" + a.substring(7);
         return "用户" + m.member_id;
+    }
+
+    // ---- reviews, notices, points, uploaded files ----
+
+    public synchronized String time() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(now()));
+    }
+
+    /** Stores a review (Bill/toEvaluate): member_id, dismch_id, bill_sn, star, content; e_id and create_time are added. */
+    public synchronized Map<String, String> addEvaluation(Map<String, String> e) {
+        e.put("e_id", String.valueOf(++lastEvaluationId));
+        e.put("create_time", time());
+        evaluations.add(e);
+        return e;
+    }
+
+    /** All reviews, oldest first (the live list: callers remove from it). */
+    public synchronized List<Map<String, String>> evaluations() {
+        return evaluations;
+    }
+
+    /** A notice to a member, unread. */
+    public synchronized Map<String, String> addMessage(String memberId, String reason) {
+        Map<String, String> m = new LinkedHashMap<>();
+        m.put("message_id", String.valueOf(++lastMessageId));
+        m.put("member_id", memberId);
+        m.put("reason", reason);
+        m.put("news", "0");
+        m.put("create_time", time());
+        messages.add(m);
+        return m;
+    }
+
+    public synchronized List<Map<String, String>> messages() {
+        return messages;
+    }
+
+    /** Adds (or with a negative amount spends) points and logs why. */
+    public synchronized void addIntegral(Member m, int amount, String reason) {
+        m.integral = String.valueOf(Integer.parseInt(m.integral) + amount);
+        Map<String, String> l = new LinkedHashMap<>();
+        l.put("member_id", m.member_id);
+        l.put("integral", (amount > 0 ? "+" : "") + amount);
+        l.put("reason", reason);
+        l.put("create_time", time());
+        integralLog.add(l);
+    }
+
+    public synchronized List<Map<String, String>> integralLog() {
+        return integralLog;
+    }
+
+    /** Keeps an uploaded file; returns its new name (extension kept). */
+    public synchronized String putUpload(String filename, byte[] bytes) {
+        int dot = filename == null ? -1 : filename.lastIndexOf('.');
+        String ext = dot < 0 ? "" : filename.substring(dot).replaceAll("[^.A-Za-z0-9]", "");
+        String name = (++lastUploadId) + "_" + Long.toHexString(RANDOM.nextLong() & Long.MAX_VALUE) + ext;
+        uploads.put(name, bytes);
+        return name;
+    }
+
+    public synchronized byte[] upload(String name) {
+        return uploads.get(name);
     }
 
     // ---- SMS codes ----

@@ -84,16 +84,8 @@ public class LocationClient {
         }
     }
 
-    public void unRegisterLocationListener(BDLocationListener listener) {
-        mListeners.remove(listener);
-    }
-
     public void setLocOption(LocationClientOption option) {
         mOption = option != null ? option : new LocationClientOption();
-    }
-
-    public LocationClientOption getLocOption() {
-        return mOption;
     }
 
     public void start() {
@@ -107,10 +99,6 @@ public class LocationClient {
     public void stop() {
         mStarted = false;
         mHandler.removeCallbacks(mDeliver);
-    }
-
-    public boolean isStarted() {
-        return mStarted;
     }
 
     private BDLocation currentLocation() {

@@ -1,5 +1,6 @@
 // Plain stand-in for the Baidu location SDK's request options (the device's location is not rebuilt):
-// only the scan span changes what LocationClient does; the rest is recorded.
+// only the scan span changes what LocationClient does; the coordinate type is recorded and the rest
+// is accepted and ignored.
 package com.baidu.location;
 
 public class LocationClientOption {
@@ -9,11 +10,6 @@ public class LocationClientOption {
     }
 
     private String mCoorType = "gcj02";
-    private boolean mNeedAddress;
-    private boolean mNeedLocationDescribe;
-    private boolean mNeedLocationPoiList;
-    private LocationMode mLocationMode = LocationMode.Hight_Accuracy;
-    private boolean mOpenGps;
     private int mScanSpan;
 
     public LocationClientOption() {
@@ -28,43 +24,18 @@ public class LocationClientOption {
     }
 
     public void setIsNeedAddress(boolean need) {
-        mNeedAddress = need;
-    }
-
-    public boolean isNeedAddress() {
-        return mNeedAddress;
     }
 
     public void setIsNeedLocationDescribe(boolean need) {
-        mNeedLocationDescribe = need;
-    }
-
-    public boolean isNeedLocationDescribe() {
-        return mNeedLocationDescribe;
     }
 
     public void setIsNeedLocationPoiList(boolean need) {
-        mNeedLocationPoiList = need;
-    }
-
-    public boolean isNeedLocationPoiList() {
-        return mNeedLocationPoiList;
     }
 
     public void setLocationMode(LocationMode mode) {
-        mLocationMode = mode;
-    }
-
-    public LocationMode getLocationMode() {
-        return mLocationMode;
     }
 
     public void setOpenGps(boolean open) {
-        mOpenGps = open;
-    }
-
-    public boolean isOpenGps() {
-        return mOpenGps;
     }
 
     /** Milliseconds between fixes; below 1000 means a single fix. */

@@ -1,6 +1,6 @@
 // Plain billing stand-in (com.milatec.pay), not a rebuild of Alipay/WeChat Pay: there is no provider
-// app, so every pay() ends as if the user came back from the provider without paying (result "not
-// paid"); the registered status callback then fires on the main thread, as on return to the app.
+// app, so every pay() ends as if the user came back from the provider without paying; the
+// registered status callback then fires on the main thread, as on return to the app.
 // Whether a bill is paid is decided by the server; nothing here marks a payment as made.
 package com.milatec.pay;
 
@@ -13,10 +13,7 @@ import com.milatec.pay.modle.PayRequest;
 
 public class Pay {
 
-    public static final String RESULT_NOT_PAID = "not_paid";
-
     private static PayStatusCallback statusCallback;
-    private static String lastResult;
 
     private Pay() {
     }
@@ -26,7 +23,6 @@ public class Pay {
             throw new IllegalArgumentException("pay needs an activity and a pay request");
         }
         // The user leaves for the provider and returns without paying.
-        lastResult = RESULT_NOT_PAID;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -41,10 +37,5 @@ public class Pay {
     /** Registers the callback for the return from the provider, replacing any earlier one. */
     public static void payStatusCallback(PayStatusCallback callback) {
         statusCallback = callback;
-    }
-
-    /** The provider's answer to the last pay(): always RESULT_NOT_PAID here, null before any. */
-    public static String getLastResult() {
-        return lastResult;
     }
 }

@@ -1,12 +1,21 @@
 package com.milatec.ricenicecomsumer;
 
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
-import android.widget.TextView;
 
+import com.baidu.location.BDLocation;
+import com.baidu.location.BDLocationListener;
+import com.baidu.location.LocationClient;
 import com.milatec.frame.ui.BasePresenter;
+import com.milatec.ricenicecomsumer.myinterface.AddressInterface;
+import com.milatec.ricenicecomsumer.view.coupons_fgt.GetCouponsFgt;
+import com.milatec.ricenicecomsumer.view.main_fgt.MainFgt;
+import com.milatec.ricenicecomsumer.view.mine_fgt.MineFgt;
+import com.milatec.ricenicecomsumer.view.order_fgt.OrderFgt;
 
 /**
  * The launcher: the home, coupon, order and mine tabs. getP() is the tab shown (mine is 3).
@@ -36,28 +45,65 @@ public class MainActivity extends BaseAty {
             });
         }
         showTab(0);
+        locate();
+    }
+
+    /** Locates once at the start and keeps the fix and its region in the "city" preferences. */
+    private void locate() {
+        final LocationClient client = new LocationClient(this);
+        client.registerLocationListener(new BDLocationListener() {
+            @Override
+            public void onReceiveLocation(BDLocation location) {
+                client.stop();
+                final SharedPreferences city = getSharedPreferences("city", MODE_PRIVATE);
+                city.edit().putString("latitude", String.valueOf(location.getLatitude()))
+                        .putString("longitude", String.valueOf(location.getLongitude())).apply();
+                new AddressInterface().regionName(location.getDistrict(), new AddressInterface.onRegionNameFinished() {
+                    @Override
+                    public void regionName(String region_id) {
+                        city.edit().putString("region_id", region_id).apply();
+                    }
+                });
+            }
+        });
+        client.start();
     }
 
     public int getP() {
         return p;
     }
 
-    /** p is set before the tab's fragment resumes: MineFgt asks for it in onResume. */
+    /**
+     * The tabs stay added and are hidden or shown, so each keeps its page; all of them resume with
+     * this activity, and p tells them which one is in front (MineFgt reloads only as tab 3).
+     */
     private void showTab(int tab) {
         p = tab;
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < TAB_IDS.length; i++) {
             findViewById(TAB_IDS[i]).setSelected(i == tab);
+            if (mFragments[i] != null) {
+                transaction.hide(mFragments[i]);
+            }
         }
         if (mFragments[tab] == null) {
             mFragments[tab] = createTab(tab);
+            transaction.add(R.id.tab_content, mFragments[tab]);
         }
-        if (mFragments[tab] != null) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.tab_content, mFragments[tab]).commit();
-        }
+        transaction.show(mFragments[tab]).commit();
     }
 
     private Fragment createTab(int tab) {
-        return null;
+        if (tab == 0) {
+            return new MainFgt();
+        }
+        if (tab == 1) {
+            return new GetCouponsFgt();
+        }
+        if (tab == 2) {
+            return new OrderFgt();
+        }
+        return new MineFgt();
     }
 
     @Override

@@ -3,10 +3,14 @@ package com.milatec.ricenicecomsumer;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.EditText;
 
 import backend.Server;
+import backend.Store;
 
+import com.milatec.frame.config.LoginStatus;
 import com.milatec.frame.web.ApiTool;
 import com.milatec.ricenicecomsumer.config.DataSet;
 import com.milatec.ricenicecomsumer.config.User;
@@ -41,6 +45,27 @@ public abstract class AppTestBase {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Leaves a new member logged in, as LoginAty does after Login/Login. */
+    protected Store.Member logIn(String phone) {
+        Store.Member m = server.store().newMember(phone, null);
+        User user = new User();
+        user.setMember_id(m.member_id);
+        user.setAccount(phone);
+        LoginStatus.setLogin(true);
+        DataSet.getInstance().setUser(user);
+        return m;
+    }
+
+    /** A tab's own views: MainActivity keeps the other tabs added beside it. */
+    protected static View tab(MainActivity main, Class<? extends Fragment> cls) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no tab " + cls.getSimpleName());
     }
 
     /** Runs the main looper until the condition holds (requests answer on other threads). */

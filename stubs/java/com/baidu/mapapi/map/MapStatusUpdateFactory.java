@@ -19,8 +19,4 @@ public final class MapStatusUpdateFactory {
     public static MapStatusUpdate newLatLng(LatLng target) {
         return new MapStatusUpdate(target, Float.NaN);
     }
-
-    public static MapStatusUpdate zoomTo(float zoom) {
-        return new MapStatusUpdate(null, zoom);
-    }
 }

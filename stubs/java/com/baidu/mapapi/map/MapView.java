@@ -18,7 +18,6 @@ public class MapView extends FrameLayout {
     private final View mSurface;
     private final ImageView mMarker;
     private final BaiduMap mMap;
-    private boolean mResumed;
     private boolean mDestroyed;
 
     public MapView(Context context) {
@@ -45,21 +44,14 @@ public class MapView extends FrameLayout {
     }
 
     public void onResume() {
-        mResumed = true;
     }
 
     public void onPause() {
-        mResumed = false;
     }
 
     public void onDestroy() {
-        mResumed = false;
         mDestroyed = true;
         mMarker.setVisibility(GONE);
-    }
-
-    public boolean isResumed() {
-        return mResumed;
     }
 
     public boolean isDestroyed() {

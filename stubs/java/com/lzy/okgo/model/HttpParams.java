@@ -37,10 +37,6 @@ public class HttpParams {
         add(fileParamsMap, key, file, true);
     }
 
-    public boolean hasFiles() {
-        return !fileParamsMap.isEmpty();
-    }
-
     public void clear() {
         urlParamsMap.clear();
         fileParamsMap.clear();

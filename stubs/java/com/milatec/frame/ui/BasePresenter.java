@@ -21,8 +21,4 @@ public class BasePresenter<V extends BaseView> {
     public V getView() {
         return view;
     }
-
-    public boolean isViewAttached() {
-        return view != null;
-    }
 }

@@ -75,10 +75,6 @@ public abstract class FrameActivity extends AppCompatActivity {
         }
     }
 
-    public boolean isProgressShowing() {
-        return progressDialog != null && progressDialog.isShowing();
-    }
-
     public void showToast(String msg) {
         if (msg == null) {
             return;

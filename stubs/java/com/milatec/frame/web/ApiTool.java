@@ -63,10 +63,6 @@ public class ApiTool<T> {
         baseUrl = url.endsWith("/") ? url : url + "/";
     }
 
-    public static String getBaseUrl() {
-        return baseUrl;
-    }
-
     public void postApi(String path, HttpParams params, final ApiListener<? extends T> listener) {
         Request request;
         try {

@@ -11,10 +11,6 @@ public class PlatformUser {
         this.openId = openId;
     }
 
-    public String getPlatform() {
-        return platform;
-    }
-
     public String getOpenId() {
         return openId;
     }

@@ -19,7 +19,6 @@ public class OneKeyShare {
     private String url;
     private String title;
     private String text;
-    private String imageUrl;
     private OnShareListener listener;
     private boolean showText = true;
     private boolean showCancel = true;
@@ -37,7 +36,6 @@ public class OneKeyShare {
         this.url = url;
         this.title = title;
         this.text = text;
-        this.imageUrl = imageUrl;
         return this;
     }
 
@@ -64,10 +62,6 @@ public class OneKeyShare {
 
     public String getText() {
         return text;
-    }
-
-    public String getImageUrl() {
-        return imageUrl;
     }
 
     public void show() {

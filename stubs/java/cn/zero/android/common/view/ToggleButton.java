@@ -47,14 +47,6 @@ public class ToggleButton extends View implements Checkable {
         mListener = listener;
     }
 
-    public void setToggleOn() {
-        setChecked(true);
-    }
-
-    public void setToggleOff() {
-        setChecked(false);
-    }
-
     @Override
     public void setChecked(boolean checked) {
         if (mOn == checked) {

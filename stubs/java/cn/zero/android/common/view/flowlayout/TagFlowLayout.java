@@ -57,11 +57,6 @@ public class TagFlowLayout extends FlowLayout {
         return mAdapter;
     }
 
-    /** A copy of the selected positions. */
-    public Set<Integer> getSelectedList() {
-        return new HashSet<Integer>(mSelected);
-    }
-
     @SuppressWarnings("unchecked")
     public void setAdapter(TagAdapter adapter) {
         if (mAdapter != null) {

@@ -65,10 +65,6 @@ public class LinearListView extends LinearLayout {
         mOnItemClickListener = listener;
     }
 
-    public OnItemClickListener getOnItemClickListener() {
-        return mOnItemClickListener;
-    }
-
     private void rebuild() {
         if (mInClick) {
             mRebuildPending = true;

@@ -28,6 +28,7 @@ import cn.zero.android.common.view.flowlayout.TagFlowLayout;
 import cn.zero.android.common.view.linearlistview.LinearListView;
 import cn.zero.android.common.view.shapeimageview.CircularImageView;
 
+import com.milatec.frame.image.ImageLoader;
 import com.milatec.frame.ui.BasePresenter;
 import com.milatec.ricenicecomsumer.BaseAty;
 import com.milatec.ricenicecomsumer.R;
@@ -184,13 +185,13 @@ public class BusinessDetailAty extends BaseAty implements WzwScrollView.ScrollVi
         btn_search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(SearchInBusinessAty.class,null);
+                startActivity(SearchInBusinessAty.class,getIntent().getExtras());
             }
         });
         btn_search_w.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(SearchInBusinessAty.class,null);
+                startActivity(SearchInBusinessAty.class,getIntent().getExtras());
             }
         });
         initListeners();
@@ -202,6 +203,7 @@ public class BusinessDetailAty extends BaseAty implements WzwScrollView.ScrollVi
     @Override
     protected void onResume() {
         super.onResume();
+        updataCart();
     }
 
     public DetailModel getDetailModel(){
@@ -366,7 +368,47 @@ public class BusinessDetailAty extends BaseAty implements WzwScrollView.ScrollVi
         });
     }
 
+    /**
+     * Reloads the shop detail: header, coupons and cart, then the goods counts of title 1. The
+     * first answer shows title 1, whose goods are read from getDetailModel().
+     */
     public void updataCart() {
+        mDismchInterface.detail(getIntent().getStringExtra("dismch_id"), DataSet.getInstance().getUser().getMember_id(),
+                getSharedPreferences("city", MODE_PRIVATE).getString("region_id", "0"),
+                getSharedPreferences("city", MODE_PRIVATE).getString("latitude", "0"),
+                getSharedPreferences("city", MODE_PRIVATE).getString("longitude", "0"), new DismchInterface.onDetailFinished() {
+                    @Override
+                    public void detail(DetailModel model) {
+                        ImageLoader.loadUrl2CircleImage(BusinessDetailAty.this, model.getDismch().getCover(), cirHeaderImg, R.drawable.icon_zwsj);
+                        nameTv1.setText(model.getDismch().getName());
+                        title_w.setText(model.getDismch().getName());
+                        nameTv2.setText(model.getDismch().getAnnouncement());
+                        nameTv3.setText("平均配送 · 约" + model.getDismch().getDis_time() + "分钟");
+                        // The discount tiers with a comma between them, e.g. 满20减5,满40减12.
+                        String s = "";
+                        for (int i = 0; i < ListUtils.getSize(model.getDismch().getPrefer()); i++) {
+                            s = s + (i == 0 ? "" : ",") + "满" + model.getDismch().getPrefer().get(i).getEach_pay() + "减" + model.getDismch().getPrefer().get(i).getOff();
+                        }
+                        mJianIconTv.setText(s);
+                        mJianIconTv.setVisibility(TextUtils.isEmpty(s) ? View.GONE : View.VISIBLE);
+                        is_collect = model.getDismch().getIs_collect();
+                        collectTv.setCompoundDrawablesWithIntrinsicBounds(0, TextUtils.equals("1", is_collect) ? R.drawable.btn_collect_s : R.drawable.btn_collect, 0, 0);
+                        mLlvAdapter.replace(model.getCoupon());
+                        mCartLlvAdapter.replace(model.getCart());
+                        // An empty or "0" count hides the badge.
+                        cart_num_tv.setText(model.getCart().getNum());
+                        cart_num_tv.setVisibility(TextUtils.isEmpty(model.getCart().getNum()) | TextUtils.equals("0", model.getCart().getNum()) ? View.GONE : View.VISIBLE);
+                        cart_price_tv.setText("￥" + model.getCart().getCount());
+                        cart_ps_price_tv.setText("另需配送费￥" + model.getCart().getFreight() + "元");
+                        boolean first = mDetailModel == null;
+                        mDetailModel = model;
+                        if (first) {
+                            onViewClicked(mTitle1Tv);
+                        } else if (nowFragment == 1) {
+                            mTitle1Fgt.notifyData(model);
+                        }
+                    }
+                });
     }
 
     private void initListeners() {
@@ -395,6 +437,9 @@ public class BusinessDetailAty extends BaseAty implements WzwScrollView.ScrollVi
         mCartInterface = new CartInterface();
         mCollectInterface = new CollectInterface();
         mCouponInterface = new CouponInterface();
+        mTitle1Fgt = new BusinessDetailTitle1Fgt();
+        mTitle2Fgt = new BusinessDetailTitle2Fgt();
+        mTitle3Fgt = new BusinessDetailTitle3Fgt();
     }
 
     @Override
@@ -419,8 +464,7 @@ public class BusinessDetailAty extends BaseAty implements WzwScrollView.ScrollVi
     public void onScrollChanged(WzwScrollView scrollView, int x, int y, int oldx, int oldy) {
         if (y <= 0) {
             title_rl_w.setVisibility(View.GONE);
-            // The fragments are null-checked because scrolling can begin before they are set. Only
-            // the title1 and title2 fragments get scrolling toggled.
+            // Only the title1 and title2 fragments get scrolling toggled.
             if (mTitle2Fgt != null) {
                 mTitle2Fgt.setCanScroll(false);
             }

@@ -153,6 +153,14 @@ public class CommitOrderAty extends BaseAty<CommitOrderAtyView, CommitOrderAtyPr
         mActionBar.hide();
         mLlvAdapter = new LlvAdapter();
         mGoodsDetailLlv.setAdapter(mLlvAdapter);
+        // The points switch asks for a new preview with or without points.
+        mDiToggle.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
+            @Override
+            public void onToggle(boolean on) {
+                is_integral = on ? "1" : "0";
+                doInterface();
+            }
+        });
         doInterface();
     }
 

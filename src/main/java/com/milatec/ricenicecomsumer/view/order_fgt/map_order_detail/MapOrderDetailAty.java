@@ -814,8 +814,8 @@ public class MapOrderDetailAty extends BaseAty implements BDLocationListener {
                         }
                         break;
                     // Status "8" reuses the two-button row as a complaint link and a right button.
-                    // The right button ends with the same dispaly call and delayed close as status
-                    // 7.
+                    // The right button withdraws the refund request (cancelRefund, which returns
+                    // the order to its earlier status), then toasts and closes as status 7 does.
                     case "8":
                         mNullMapLl.setVisibility(View.VISIBLE);
                         mMapRl.setVisibility(View.GONE);
@@ -838,9 +838,9 @@ public class MapOrderDetailAty extends BaseAty implements BDLocationListener {
                             @Override
                             public void onClick(View v) {
                                 showProgress();
-                                mBillInterface.dispaly(model.getBill_sn(), DataSet.getInstance().getUser().getMember_id(), new BillInterface.onDispalyFinished() {
+                                mBillInterface.cancelRefund(model.getBill_sn(), DataSet.getInstance().getUser().getMember_id(), new BillInterface.onCancelRefundFinished() {
                                     @Override
-                                    public void dispaly(String msg) {
+                                    public void cancelRefund(String msg) {
                                         showToast(msg);
                                         new Handler().postDelayed(new Runnable() {
                                             @Override
@@ -1003,7 +1003,7 @@ public class MapOrderDetailAty extends BaseAty implements BDLocationListener {
                 finish();
                 break;
             case R.id.cui_dan_tv:
-                startActivity(ReminderRecordAty.class, null);
+                startActivity(ReminderRecordAty.class, getIntent().getExtras());
                 break;
             case R.id.qs_name_tv:
                 // Opens the rider screen with no extras. The listener set in doInterface passes

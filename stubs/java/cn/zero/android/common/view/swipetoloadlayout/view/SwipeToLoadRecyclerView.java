@@ -160,10 +160,6 @@ public class SwipeToLoadRecyclerView extends FrameLayout {
         mFooter.setVisibility(GONE);
     }
 
-    public boolean isLoadingMore() {
-        return mLoadingMore;
-    }
-
     private void maybeLoadMore() {
         if (mOnLoadMoreListener == null || mLoadingMore || mRefreshLayout.isRefreshing()
                 || mAppAdapter == null || mAppAdapter.getItemCount() == 0) {

@@ -1,0 +1,7 @@
+package com.milatec.ricenicecomsumer.model.collect;
+
+/**
+ * An element of Collect/coumch, which no screen reads yet.
+ */
+public class CoumchModel {
+}

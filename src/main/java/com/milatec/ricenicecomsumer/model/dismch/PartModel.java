@@ -1,0 +1,7 @@
+package com.milatec.ricenicecomsumer.model.dismch;
+
+/**
+ * A zone (Dismch/part).
+ */
+public class PartModel {
+}

@@ -1,0 +1,21 @@
+package com.milatec.ricenicecomsumer.model.service;
+
+/**
+ * The about page (Service/about).
+ */
+public class AboutModel {
+	private String name;
+	private String content;
+	public String getName() {
+		return name;
+	}
+	public void setName(String name) {
+		this.name = name;
+	}
+	public String getContent() {
+		return content;
+	}
+	public void setContent(String content) {
+		this.content = content;
+	}
+}

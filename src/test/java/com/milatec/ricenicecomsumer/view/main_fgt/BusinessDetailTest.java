@@ -1,0 +1,93 @@
+package com.milatec.ricenicecomsumer.view.main_fgt;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.CollectController;
+import backend.Store;
+
+import com.milatec.ricenicecomsumer.AppTestBase;
+import com.milatec.ricenicecomsumer.R;
+import com.milatec.ricenicecomsumer.view.main_fgt.business_detail.BusinessDetailAty;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The older shop page (BusinessDetailAty): its goods, reviews and merchant tabs, its cart, favourite and search. */
+@RunWith(RobolectricTestRunner.class)
+public class BusinessDetailTest extends AppTestBase {
+
+    private static List<View> views(View root, int id) {
+        List<View> out = new ArrayList<>();
+        if (root == null) return out;
+        if (root.getId() == id) out.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(views(((ViewGroup) root).getChildAt(i), id));
+        }
+        return out;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The goods row of title 1 whose name is given, or null while it is not shown. */
+    private static View goodsRow(Activity a, String name) {
+        for (View v : views(a.findViewById(R.id.recycleview2), R.id.ll)) {
+            if (((TextView) v.findViewById(R.id.name_tv)).getText().toString().equals(name)) return v;
+        }
+        return null;
+    }
+
+    @Test
+    public void seeTheShopAddGoodsSwitchTabsAndFavouriteIt() throws Exception {
+        Store.Member me = logIn("13800000001");
+        Map<String, String> review = new HashMap<>();
+        review.put("member_id", me.member_id);
+        review.put("dismch_id", "1");
+        review.put("bill_sn", "B1");
+        review.put("star", "5");
+        review.put("content", "饭菜很香");
+        server.store().addEvaluation(review);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), BusinessDetailAty.class)
+                .putExtra("dismch_id", "1").putExtra("is_distance", "1");
+        final BusinessDetailAty a = Robolectric.buildActivity(BusinessDetailAty.class, i).setup().get();
+        waitFor(() -> goodsRow(a, "宫保鸡丁饭") != null);
+        assertEquals("米香快餐", text(a, R.id.name_tv1));
+        assertEquals("满40减5", text(a, R.id.jian_icon_tv));
+
+        goodsRow(a, "宫保鸡丁饭").findViewById(R.id.add_img).performClick();
+        waitFor(() -> "1".equals(text(a, R.id.cart_num_tv)) && "1".equals(((TextView) goodsRow(a, "宫保鸡丁饭").findViewById(R.id.num_tv)).getText().toString()));
+        assertEquals("￥19.00", text(a, R.id.cart_price_tv));   // 18 + box 1
+        click(a, R.id.cart_img);
+        assertEquals("宫保鸡丁饭", ((TextView) views(a.findViewById(R.id.llv), R.id.name_tv).get(0)).getText().toString());
+        click(a, R.id.cart_rl);
+
+        click(a, R.id.title2_tv);                               // 评价
+        waitFor(() -> views(a.findViewById(R.id.swipe), View.NO_ID).stream()
+                .anyMatch(v -> v instanceof TextView && ((TextView) v).getText().toString().contains("饭菜很香")));
+        click(a, R.id.title3_tv);                               // 商家
+        waitFor(() -> a.findViewById(R.id.phone_tv) != null && "075526110001".equals(text(a, R.id.phone_tv)));
+        click(a, R.id.title1_tv);
+        waitFor(() -> goodsRow(a, "宫保鸡丁饭") != null);
+
+        click(a, R.id.collect_tv);
+        waitFor(() -> CollectController.isCollected(server.store(), me.member_id, "1", "1"));
+        click(a, R.id.btn_search);                              // searches this shop
+        assertEquals("1", shadowOf(a).getNextStartedActivity().getStringExtra("dismch_id"));
+    }
+}

@@ -5,16 +5,26 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import backend.Server;
 import backend.Store;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.milatec.frame.config.LoginStatus;
 import com.milatec.frame.web.ApiTool;
 import com.milatec.ricenicecomsumer.config.DataSet;
 import com.milatec.ricenicecomsumer.config.User;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -66,6 +76,28 @@ public abstract class AppTestBase {
             }
         }
         throw new AssertionError("no tab " + cls.getSimpleName());
+    }
+
+    /** Every view with this id under root, in layout order. */
+    protected static List<View> views(View root, int id) {
+        List<View> out = new ArrayList<>();
+        if (root == null) return out;
+        if (root.getId() == id) out.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(views(((ViewGroup) root).getChildAt(i), id));
+        }
+        return out;
+    }
+
+    /** Posts form fields to the server as another client would (the merchant's program, the payment provider). */
+    protected JsonObject post(String path, String... kv) throws Exception {
+        StringBuilder q = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2) q.append(i == 0 ? "?" : "&").append(kv[i]).append("=").append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/" + path + q).openConnection();
+        c.setRequestMethod("POST");
+        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
+            return JsonParser.parseString(s.useDelimiter("\\A").next()).getAsJsonObject();
+        }
     }
 
     /** Runs the main looper until the condition holds (requests answer on other threads). */

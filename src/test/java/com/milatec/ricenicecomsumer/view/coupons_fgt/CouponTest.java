@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -41,15 +40,6 @@ public class CouponTest extends AppTestBase {
     private static final long DAY = 24 * 3600 * 1000L;
 
     /** The views with this id, in layout order. */
-    private static List<View> views(View root, int id) {
-        List<View> out = new ArrayList<>();
-        if (root.getId() == id) out.add(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(views(((ViewGroup) root).getChildAt(i), id));
-        }
-        return out;
-    }
-
     /** The coupon tab's own views when a is MainActivity (the other tabs stay added beside it). */
     private static View root(Activity a) {
         return a instanceof MainActivity ? tab((MainActivity) a, GetCouponsFgt.class) : a.getWindow().getDecorView();

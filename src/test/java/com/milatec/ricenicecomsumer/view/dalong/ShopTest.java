@@ -6,7 +6,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.CartController;
@@ -14,11 +13,8 @@ import backend.CollectController;
 import backend.DismchController;
 import backend.Store;
 
-import com.milatec.frame.config.LoginStatus;
 import com.milatec.ricenicecomsumer.AppTestBase;
 import com.milatec.ricenicecomsumer.R;
-import com.milatec.ricenicecomsumer.config.DataSet;
-import com.milatec.ricenicecomsumer.config.User;
 import com.milatec.ricenicecomsumer.view.dalong.elmbusiness.ui.NewTabActivity;
 import com.milatec.ricenicecomsumer.view.main_fgt.business_detail.BusinessWordDetailAty;
 import com.milatec.ricenicecomsumer.view.main_fgt.business_detail.report.ReportAty;
@@ -30,7 +26,6 @@ import com.milatec.ricenicecomsumer.view.main_fgt.goods_detail.GoodsDetailAty;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -47,24 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The shop page: goods, specs, the cart popup, checkout, favourites, sharing, vouchers, detail, report, search. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest extends AppTestBase {
-
-    private Store.Member logIn() {
-        Store.Member m = server.store().newMember("13800000001", null);
-        User u = new User();
-        u.setMember_id(m.member_id);
-        DataSet.getInstance().setUser(u);
-        LoginStatus.setLogin(true);
-        return m;
-    }
-
-    private static List<View> views(View root, int id) {
-        List<View> out = new ArrayList<>();
-        if (root.getId() == id) out.add(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(views(((ViewGroup) root).getChildAt(i), id));
-        }
-        return out;
-    }
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
@@ -98,7 +75,7 @@ public class ShopTest extends AppTestBase {
 
     @Test
     public void seeTheShopAddGoodsWithoutSpecsAndGoToCheckout() throws Exception {
-        logIn();
+        logIn("13800000001");
         final NewTabActivity a = shop("1");
         assertEquals("米香快餐", text(a, R.id.name_tv1));
         assertEquals("平均配送 · 约30分钟", text(a, R.id.name_tv3));
@@ -118,7 +95,7 @@ public class ShopTest extends AppTestBase {
 
     @Test
     public void theSameSpecTwiceIsOneRowOfTwoAndOneLessAtOneRemovesTheRow() throws Exception {
-        Store.Member me = logIn();
+        Store.Member me = logIn("13800000001");
         final NewTabActivity a = shop("1");
         for (int n = 1; n <= 2; n++) {
             tap(goodsRow(a, "鱼香肉丝饭").findViewById(R.id.sel_tv));
@@ -150,7 +127,7 @@ public class ShopTest extends AppTestBase {
 
     @Test
     public void emptyingTheCartClearsOnlyThisShop() throws Exception {
-        Store.Member me = logIn();
+        Store.Member me = logIn("13800000001");
         final NewTabActivity other = shop("2");
         tap(goodsRow(other, "珍珠奶茶").findViewById(R.id.add_img));
         waitFor(() -> "1".equals(text(other, R.id.shopCartNum)));
@@ -169,7 +146,7 @@ public class ShopTest extends AppTestBase {
 
     @Test
     public void favouriteTheShopAndTakeItBack() throws Exception {
-        Store.Member me = logIn();
+        Store.Member me = logIn("13800000001");
         final NewTabActivity a = shop("1");
         click(a, R.id.collect_tv);
         waitFor(() -> CollectController.isCollected(server.store(), me.member_id, "1", "1"));
@@ -180,7 +157,7 @@ public class ShopTest extends AppTestBase {
 
     @Test
     public void shareTheShopForPoints() throws Exception {
-        Store.Member me = logIn();
+        Store.Member me = logIn("13800000001");
         NewTabActivity a = shop("1");
         click(a, R.id.btn_share);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);   // 微信
@@ -191,7 +168,7 @@ public class ShopTest extends AppTestBase {
 
     @Test
     public void claimAVoucherOfTheShop() throws Exception {
-        logIn();
+        logIn("13800000001");
         final NewTabActivity a = shop("1");
         View coupons = a.findViewById(R.id.coupon_llv);
         assertEquals("满30.00可用", ((TextView) views(coupons, R.id.reduce_red_tv).get(0)).getText().toString());
@@ -201,7 +178,7 @@ public class ShopTest extends AppTestBase {
 
     @Test
     public void seeAGoodsAndAddItWithASpec() throws Exception {
-        logIn();
+        logIn("13800000001");
         final NewTabActivity shop = shop("1");
         tap(goodsRow(shop, "鱼香肉丝饭"));
         Intent i = shadowOf(shop).getNextStartedActivity();
@@ -231,7 +208,7 @@ public class ShopTest extends AppTestBase {
 
     @Test
     public void reportTheShopWithAPhotoAndNotWithoutWords() throws Exception {
-        logIn();
+        logIn("13800000001");
         NewTabActivity shop = shop("1");
         click(shop, R.id.report_tv);
         final ReportAty a = open(shadowOf(shop).getNextStartedActivity());
@@ -254,7 +231,7 @@ public class ShopTest extends AppTestBase {
 
     @Test
     public void searchInTheShopKeepsMyHistory() throws Exception {
-        logIn();
+        logIn("13800000001");
         NewTabActivity shop = shop("1");
         click(shop, R.id.btn_search);
         final SearchInBusinessAty s = open(shadowOf(shop).getNextStartedActivity());

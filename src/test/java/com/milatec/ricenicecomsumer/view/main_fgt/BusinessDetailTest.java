@@ -3,7 +3,6 @@ package com.milatec.ricenicecomsumer.view.main_fgt;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.CollectController;
@@ -13,9 +12,7 @@ import com.milatec.ricenicecomsumer.AppTestBase;
 import com.milatec.ricenicecomsumer.R;
 import com.milatec.ricenicecomsumer.view.main_fgt.business_detail.BusinessDetailAty;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -30,16 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The older shop page (BusinessDetailAty): its goods, reviews and merchant tabs, its cart, favourite and search. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessDetailTest extends AppTestBase {
-
-    private static List<View> views(View root, int id) {
-        List<View> out = new ArrayList<>();
-        if (root == null) return out;
-        if (root.getId() == id) out.add(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(views(((ViewGroup) root).getChildAt(i), id));
-        }
-        return out;
-    }
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();

@@ -3,7 +3,6 @@ package com.milatec.ricenicecomsumer.view.main_fgt;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.CartController;
@@ -29,12 +28,6 @@ import com.milatec.ricenicecomsumer.view.main_fgt.payment.result.PaymentFailAty;
 import com.milatec.ricenicecomsumer.view.main_fgt.payment.result.PaymentSuccessAty;
 import com.milatec.ricenicecomsumer.view.order_fgt.map_order_detail.MapOrderDetailAty;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.Before;
@@ -113,15 +106,6 @@ public class CheckoutTest extends AppTestBase {
         });
     }
 
-    private static List<View> views(View root, int id) {
-        List<View> out = new ArrayList<>();
-        if (root.getId() == id) out.add(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(views(((ViewGroup) root).getChildAt(i), id));
-        }
-        return out;
-    }
-
     /** Hands a picker's result back to the checkout screen, as the system does on its return. */
     private static void giveBack(CommitOrderAty commit, Intent started, Activity picker) {
         shadowOf(commit).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -130,13 +114,7 @@ public class CheckoutTest extends AppTestBase {
 
     /** The payment provider's notification (test code only: the billing stand-in never sends it). */
     private void providerNotifiesPaid(String billSn) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/BillPay/notify").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("bill_sn=" + billSn + "&pay_type=1").getBytes(StandardCharsets.UTF_8));
-        }
-        assertTrue(new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next().contains("\"code\":1"));
+        assertEquals(1, post("BillPay/notify", "bill_sn", billSn, "pay_type", "1").get("code").getAsInt());
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RatingBar;
@@ -13,7 +12,6 @@ import android.widget.TextView;
 
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.milatec.ricenicecomsumer.AppTestBase;
 import com.milatec.ricenicecomsumer.MainActivity;
 import com.milatec.ricenicecomsumer.R;
@@ -28,14 +26,8 @@ import com.milatec.ricenicecomsumer.view.order_fgt.map_order_detail.MapOrderDeta
 import com.milatec.ricenicecomsumer.view.order_fgt.order_detail.OrderDetailAty;
 import com.milatec.ricenicecomsumer.view.order_fgt.rider_infomation.RiderInfomationAty;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
@@ -52,17 +44,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest extends AppTestBase {
     private String member;
-
-    /** Posts to the server as a client (the app for checkout, the merchant's program for Admin/*). */
-    private JsonObject post(String path, String... kv) throws Exception {
-        StringBuilder q = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) q.append(i == 0 ? "?" : "&").append(kv[i]).append("=").append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/" + path + q).openConnection();
-        c.setRequestMethod("POST");
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return JsonParser.parseString(s.useDelimiter("\\A").next()).getAsJsonObject();
-        }
-    }
 
     private void logIn() throws Exception {
         member = logIn("13800000001").member_id;
@@ -91,18 +72,16 @@ public class OrderTest extends AppTestBase {
         return post("Bill/getDetail", "member_id", member, "bill_sn", sn).getAsJsonObject("data").get("status").getAsString();
     }
 
-    private static List<View> views(View root, int id) {
+    /** The views with this id that are on screen. */
+    private static List<View> shown(View root, int id) {
         List<View> out = new ArrayList<>();
-        if (root.getId() == id && root.isShown()) out.add(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(views(((ViewGroup) root).getChildAt(i), id));
-        }
+        for (View v : views(root, id)) if (v.isShown()) out.add(v);
         return out;
     }
 
     private static List<String> texts(Activity a, int id) {
         List<String> out = new ArrayList<>();
-        for (View v : views(a.getWindow().getDecorView(), id)) out.add(((TextView) v).getText().toString());
+        for (View v : shown(a.getWindow().getDecorView(), id)) out.add(((TextView) v).getText().toString());
         return out;
     }
 
@@ -146,16 +125,16 @@ public class OrderTest extends AppTestBase {
         assertEquals(2, texts(main, R.id.status_tv).size());
         assertEquals("[待接单, 待支付]", texts(main, R.id.status_tv).toString());          // newest first
         assertEquals("宫保鸡丁饭", texts(main, R.id.goods_name1_tv).get(0));
-        views(main.getWindow().getDecorView(), R.id.red_btn).get(1).performClick();        // 支付
+        shown(main.getWindow().getDecorView(), R.id.red_btn).get(1).performClick();        // 支付
         Intent pay = waitForStarted(main);
         assertEquals(PaymentOrderAty.class.getName(), pay.getComponent().getClassName());
         assertEquals(unpaid, pay.getStringExtra("bill_sn"));
-        views(main.getWindow().getDecorView(), R.id.ll).get(1).performClick();             // open it
+        shown(main.getWindow().getDecorView(), R.id.ll).get(1).performClick();             // open it
         assertEquals(unpaid, waitForStarted(main).getStringExtra("bill_sn"));
-        views(main.getWindow().getDecorView(), R.id.business_title_tv).get(0).performClick();
+        shown(main.getWindow().getDecorView(), R.id.business_title_tv).get(0).performClick();
         assertEquals(NewTabActivity.class.getName(), waitForStarted(main).getComponent().getClassName());
 
-        views(main.getWindow().getDecorView(), R.id.red_btn).get(0).performClick();        // 取消订单 (paid)
+        shown(main.getWindow().getDecorView(), R.id.red_btn).get(0).performClick();        // 取消订单 (paid)
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitForText(main, R.id.status_tv, "已取消");
         assertEquals("11", status(paid));

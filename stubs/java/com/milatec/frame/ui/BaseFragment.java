@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,22 +87,7 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
     /** A confirm dialog; a null listener makes its button just close the dialog. */
     public void showDialog(String title, String message, String positiveText, String negativeText,
                            DialogInterface.OnClickListener onPositive, DialogInterface.OnClickListener onNegative) {
-        FragmentActivity activity = getActivity();
-        if (activity == null || activity.isFinishing()) {
-            return;
-        }
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        if (title != null) {
-            builder.setTitle(title);
-        }
-        builder.setMessage(message);
-        if (positiveText != null) {
-            builder.setPositiveButton(positiveText, onPositive);
-        }
-        if (negativeText != null) {
-            builder.setNegativeButton(negativeText, onNegative);
-        }
-        builder.show();
+        FrameActivity.showDialog(getActivity(), title, message, positiveText, negativeText, onPositive, onNegative);
     }
 
     public void startActivity(Class<?> cls, Bundle extras) {

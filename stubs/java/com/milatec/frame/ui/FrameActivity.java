@@ -5,6 +5,7 @@
 // getSelectImagePath (members of a raw generic class lose their type arguments).
 package com.milatec.frame.ui;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
@@ -85,10 +86,16 @@ public abstract class FrameActivity extends AppCompatActivity {
     /** A confirm dialog; a null listener makes its button just close the dialog. */
     public void showDialog(String title, String message, String positiveText, String negativeText,
                            DialogInterface.OnClickListener onPositive, DialogInterface.OnClickListener onNegative) {
-        if (isFinishing()) {
+        showDialog(this, title, message, positiveText, negativeText, onPositive, onNegative);
+    }
+
+    /** The dialog of showDialog on any activity (BaseFragment shows it on its host). */
+    static void showDialog(Activity activity, String title, String message, String positiveText, String negativeText,
+                           DialogInterface.OnClickListener onPositive, DialogInterface.OnClickListener onNegative) {
+        if (activity == null || activity.isFinishing()) {
             return;
         }
-        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         if (title != null) {
             builder.setTitle(title);
         }

@@ -88,33 +88,7 @@ public class SeachModel {
         this.specify = specify;
     }
 
-    public static class SpecifyBean {
-        private String gs_id;
-        private String name;
-        private String price;
-
-        public String getGs_id() {
-            return gs_id;
-        }
-
-        public void setGs_id(String gs_id) {
-            this.gs_id = gs_id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public String getPrice() {
-            return price;
-        }
-
-        public void setPrice(String price) {
-            this.price = price;
-        }
+    /** A specification: the same keys as the shop page's (DetailModel). */
+    public static class SpecifyBean extends DetailModel.GoodsBeanX.GoodsBean.SpecifyBean {
     }
 }

@@ -20,7 +20,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.TimeZone;
 
 public final class BillController {
     private BillController() {
@@ -98,8 +97,9 @@ public final class BillController {
                     c.pubCoupon.used = true;
                     o.pub_coupon_id = c.pubCoupon.coupon_id;
                 }
-                m.integral = String.valueOf(Long.parseLong(m.integral) - Long.parseLong(o.integral));
                 Orders.of(s).add(s, o);
+                int used = Integer.parseInt(o.integral);
+                if (used > 0) s.addIntegral(m, -used, "订单" + o.bill_sn + "使用积分");
                 CartController.clear(s, m.member_id, dismchId);
                 return Reply.of("下单成功", Coupons.row("bill_sn", o.bill_sn, "price_after", o.price_after, "balance", "0.00"));
             }
@@ -196,7 +196,7 @@ public final class BillController {
 
     private static String time(Store s, String pattern, long plusMinutes) {
         SimpleDateFormat f = new SimpleDateFormat(pattern);
-        f.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
+        f.setTimeZone(Store.ZONE);
         return f.format(new Date(s.now() + plusMinutes * 60000L));
     }
 

@@ -1,6 +1,7 @@
 // Part of the replacement of the app's backend server, for tests and tries.
 // Collect/*: the members' favourite shops, by type ("1" = takeaway shops, what the shop page sends).
-// The favourites state (isCollected) is read by Dismch/detail.
+// The favourites state (isCollected) is read by Dismch/detail. Collect/index measures the distance
+// from the centre of the caller's region (region_id, what the app sends).
 package backend;
 
 import com.google.gson.JsonObject;
@@ -44,9 +45,11 @@ public final class CollectController {
         h.put("Collect/index", r -> {
             Store.Member m = LoginController.member(s, r, "member_id");
             String type = r.require("type").trim();
+            JsonObject at = Coupons.of(s).find("regions", "region_id", String.valueOf(r.get("region_id")));
+            String lat = at == null ? null : Coupons.str(at, "lat"), lng = at == null ? null : Coupons.str(at, "lng");
             List<Object> out = new ArrayList<>();
             for (JsonObject d : Coupons.of(s).list("dismchs")) {
-                if (isCollected(s, m.member_id, type, Coupons.str(d, "dismch_id"))) out.add(Merchants.row(s, d, r.get("lat"), r.get("lng")));
+                if (isCollected(s, m.member_id, type, Coupons.str(d, "dismch_id"))) out.add(Merchants.row(s, d, lat, lng));
             }
             return out;
         });

@@ -18,7 +18,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.TimeZone;
 import java.util.WeakHashMap;
 
 public final class Coupons {
@@ -67,7 +66,7 @@ public final class Coupons {
 
     static SimpleDateFormat day() {
         SimpleDateFormat f = new SimpleDateFormat("yyyy.MM.dd");
-        f.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
+        f.setTimeZone(Store.ZONE);
         return f;
     }
 

@@ -45,16 +45,14 @@ public final class DismchController {
         h.put("Dismch/evaluate_list", r -> {
             String id = Coupons.str(CartController.dismch(s, r.require("dismch_id").trim()), "dismch_id");
             List<Map<String, String>> list = new ArrayList<>();
-            long sum = 0;
             for (Map<String, String> e : s.evaluations()) {
                 if (!id.equals(e.get("dismch_id"))) continue;
                 Store.Member m = s.member(e.get("member_id"));
                 list.add(0, Coupons.row("nickname", m == null ? "" : m.nickname, "star", e.get("star"),
                         "content", e.get("content"), "create_time", e.get("create_time")));
-                sum += Math.round(Double.parseDouble(e.get("star")) * 10);
             }
             Map<String, Object> out = new LinkedHashMap<>();
-            out.put("star", list.isEmpty() ? "0.0" : String.format("%.1f", sum / 10.0 / list.size()));
+            out.put("star", list.isEmpty() ? "0.0" : Merchants.star(s, CartController.dismch(s, id)));
             out.put("num", String.valueOf(list.size()));
             out.put("list", list);
             return out;
@@ -93,10 +91,12 @@ public final class DismchController {
         });
         h.put("Dismch/report", r -> {
             Store.Member m = LoginController.member(s, r, "member_id");
-            JsonObject d = CartController.dismch(s, r.require("dismch_id").trim());
+            String id = r.require("dismch_id").trim();
+            // the report screen serves offline stores too: their ids never meet the takeaway shops'
+            if (Coupons.of(s).find("phstores", "phstore_id", id) == null) CartController.dismch(s, id);
             String desc = r.get("desc") == null ? "" : r.get("desc").trim();
             if (desc.isEmpty()) throw new Fail("请填写举报内容");
-            Map<String, String> rep = Coupons.row("dismch_id", Coupons.str(d, "dismch_id"), "member_id", m.member_id, "desc", desc,
+            Map<String, String> rep = Coupons.row("dismch_id", id, "member_id", m.member_id, "desc", desc,
                     "pic", r.get("pic") == null ? "" : r.get("pic"), "create_time", s.time());
             reports(s).add(rep);
             return Reply.message("举报成功，我们会尽快处理");
@@ -136,7 +136,9 @@ public final class DismchController {
         String id = Coupons.str(d, "dismch_id");
         Map<String, Object> row = Merchants.row(s, d, r.get("lat"), r.get("lng"));
         Map<String, Object> dismch = new LinkedHashMap<>();
-        for (String k : new String[]{"cover", "name", "announcement", "dis_time", "dis_fee", "star", "is_open", "prefer"}) dismch.put(k, row.get(k));
+        for (String k : new String[]{"cover", "name", "announcement", "dis_time", "dis_fee", "star", "is_open", "prefer"}) {
+            dismch.put(k, row.containsKey(k) ? row.get(k) : Coupons.str(d, k));
+        }
         // without a position the shop is taken as delivering there
         dismch.put("is_distance", PhstoreController.km(d, r.get("lat"), r.get("lng")) < 0 ? "1" : row.get("is_distance"));
         dismch.put("is_collect", CollectController.isCollected(s, member, "1", id) ? "1" : "0");

@@ -1,8 +1,9 @@
 // Part of the replacement of the app's backend server, for tests and tries.
 // The merchant rows of the lists (Index/index, Dismch/index; usable by Dismch/dismchCate): the
 // merchants of catalogue.json "dismchs" in a region, with their distance from the caller's lat/lng
-// (great circle, km), is_distance (the point lies within the merchant's delivery "range" in km),
-// is_open (the server's clock lies within open_time..close_time, both ends included, wrapping past
+// (great circle, km), star (the mean of the shop's stored reviews, else the catalogue's figure),
+// is_distance (the point lies within the merchant's delivery "range" in km), is_open (the server's
+// clock, in Store.ZONE, lies within open_time..close_time, both ends included, wrapping past
 // midnight when close_time < open_time; a merchant without opening hours is closed), sorted and
 // paged PAGE rows a page.
 package backend;
@@ -27,7 +28,7 @@ public final class Merchants {
     static boolean isOpen(Store s, JsonObject m) {
         int open = minutes(Coupons.str(m, "open_time")), close = minutes(Coupons.str(m, "close_time"));
         if (open < 0 || close < 0) return false;
-        Calendar c = Calendar.getInstance();
+        Calendar c = Calendar.getInstance(Store.ZONE);
         c.setTimeInMillis(s.now());
         int now = c.get(Calendar.HOUR_OF_DAY) * 60 + c.get(Calendar.MINUTE);
         return open <= close ? now >= open && now <= close : now >= open || now <= close;
@@ -39,13 +40,27 @@ public final class Merchants {
         return Integer.parseInt(p[0]) * 60 + Integer.parseInt(p[1]);
     }
 
+    /** The mean of the shop's stored reviews (one decimal), or the catalogue's figure while it has none. */
+    static String star(Store s, JsonObject m) {
+        String id = Coupons.str(m, "dismch_id");
+        long sum = 0;
+        int n = 0;
+        for (Map<String, String> e : s.evaluations()) {
+            if (!id.equals(e.get("dismch_id"))) continue;
+            sum += Math.round(Double.parseDouble(e.get("star")) * 10);
+            n++;
+        }
+        return n == 0 ? Coupons.str(m, "star") : String.format("%.1f", sum / 10.0 / n);
+    }
+
     /** A list row, as Dismch/index items and Index/index DismchBean are read. */
     static Map<String, Object> row(Store s, JsonObject m, String lat, String lng) {
         double km = PhstoreController.km(m, lat, lng);
         Map<String, Object> out = new LinkedHashMap<>();
-        for (String k : new String[]{"dismch_id", "name", "cover", "star", "sale_num", "avg_pay", "dis_fee", "dis_time", "min_price"}) {
+        for (String k : new String[]{"dismch_id", "name", "cover", "sale_num", "avg_pay", "dis_fee", "dis_time", "min_price"}) {
             out.put(k, Coupons.str(m, k));
         }
+        out.put("star", star(s, m));
         out.put("distance", km < 0 ? "" : String.format("%.2f", km));
         out.put("is_distance", km >= 0 && km <= Double.parseDouble(Coupons.str(m, "range")) ? "1" : "0");
         out.put("is_open", isOpen(s, m) ? "1" : "0");

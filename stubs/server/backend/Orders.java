@@ -12,7 +12,6 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.TimeZone;
 import java.util.WeakHashMap;
 
 public final class Orders {
@@ -56,7 +55,7 @@ public final class Orders {
     /** Adds the order with a new unique bill_sn (date + sequence). */
     public synchronized Order add(Store s, Order o) {
         SimpleDateFormat f = new SimpleDateFormat("yyyyMMddHHmmss");
-        f.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
+        f.setTimeZone(Store.ZONE);
         o.bill_sn = f.format(new Date(s.now())) + String.format("%04d", ++seq);
         all.add(o);
         return o;

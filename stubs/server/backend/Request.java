@@ -13,6 +13,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -46,10 +47,19 @@ public final class Request {
         return fields.get(key);
     }
 
-    /** The field's value; a Fail "<key> is required" when absent or blank. */
+    /** The fields the app's users type, by the names they know them by. */
+    private static final Map<String, String> LABELS = new HashMap<>();
+
+    static {
+        String[] names = {"account", "手机号", "password", "密码", "old_password", "原密码", "verify", "验证码",
+                "content", "内容", "contact", "联系方式"};
+        for (int i = 0; i < names.length; i += 2) LABELS.put(names[i], names[i + 1]);
+    }
+
+    /** The field's value; a Fail "请填写<label>" (or "缺少参数<key>") when absent or blank. */
     public String require(String key) throws Fail {
         String v = fields.get(key);
-        if (v == null || v.trim().isEmpty()) throw new Fail(key + " is required");
+        if (v == null || v.trim().isEmpty()) throw new Fail(LABELS.containsKey(key) ? "请填写" + LABELS.get(key) : "缺少参数" + key);
         return v;
     }
 

@@ -19,8 +19,11 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 public final class Store {
+    /** The zone of the server's clock, for every date, time and opening hour it answers. */
+    public static final TimeZone ZONE = TimeZone.getTimeZone("Asia/Shanghai");
     public static final long SMS_TTL_MS = 10 * 60 * 1000L;
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -153,7 +156,9 @@ public final class Store {
     // ---- reviews, notices, points, uploaded files ----
 
     public synchronized String time() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(now()));
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        f.setTimeZone(ZONE);
+        return f.format(new Date(now()));
     }
 
     /** Stores a review (Bill/toEvaluate): member_id, dismch_id, bill_sn, star, content; e_id and create_time are added. */

@@ -48,7 +48,7 @@ public class MainActivity extends BaseAty {
         locate();
     }
 
-    /** Locates once at the start and keeps the fix and its region in the "city" preferences. */
+    /** Locates once at the start and keeps the fix, its name and its region in the "city" preferences. */
     private void locate() {
         final LocationClient client = new LocationClient(this);
         client.registerLocationListener(new BDLocationListener() {
@@ -57,7 +57,8 @@ public class MainActivity extends BaseAty {
                 client.stop();
                 final SharedPreferences city = getSharedPreferences("city", MODE_PRIVATE);
                 city.edit().putString("latitude", String.valueOf(location.getLatitude()))
-                        .putString("longitude", String.valueOf(location.getLongitude())).apply();
+                        .putString("longitude", String.valueOf(location.getLongitude()))
+                        .putString("address", location.getAddrStr()).apply();
                 new AddressInterface().regionName(location.getDistrict(), new AddressInterface.onRegionNameFinished() {
                     @Override
                     public void regionName(String region_id) {
@@ -75,7 +76,8 @@ public class MainActivity extends BaseAty {
 
     /**
      * The tabs stay added and are hidden or shown, so each keeps its page; all of them resume with
-     * this activity, and p tells them which one is in front (MineFgt reloads only as tab 3).
+     * this activity, and p tells them which one is in front (MineFgt reloads only as tab 3). A tab
+     * brought to the front resumes again, as it would on its own.
      */
     private void showTab(int tab) {
         p = tab;
@@ -89,6 +91,8 @@ public class MainActivity extends BaseAty {
         if (mFragments[tab] == null) {
             mFragments[tab] = createTab(tab);
             transaction.add(R.id.tab_content, mFragments[tab]);
+        } else if (mFragments[tab].isResumed()) {
+            mFragments[tab].onResume();
         }
         transaction.show(mFragments[tab]).commit();
     }

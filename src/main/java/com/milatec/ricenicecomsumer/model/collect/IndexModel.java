@@ -28,6 +28,10 @@ public class IndexModel {
 	public void setIs_distance(String is_distance) {
 		this.is_distance = is_distance;
 	}
+	private String is_open;
+	public String getIs_open() {
+		return is_open;
+	}
 	public String getDis_time() {
 		return dis_time;
 	}

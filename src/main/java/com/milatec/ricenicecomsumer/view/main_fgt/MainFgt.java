@@ -46,7 +46,8 @@ import java.util.List;
 
 /**
  * The home tab: categories, zones and the merchants near the "city" position (Index/index), paged.
- * It reloads page 1 whenever the position or region in the "city" preferences changes.
+ * It reloads page 1 whenever the position or region in the "city" preferences changes, and the
+ * address bar shows the place's name kept beside them.
  */
 public class MainFgt extends BaseFragment<MainFgtView, MainFgtPresenterImpI> implements MainFgtView, OnRefreshListener, OnLoadMoreListener {
     @BindView(R.id.cate_llv)
@@ -57,6 +58,8 @@ public class MainFgt extends BaseFragment<MainFgtView, MainFgtPresenterImpI> imp
     SwipeToLoadRecyclerView swipe;
     @BindView(R.id.kst_tv)
     TextView kst_tv;
+    @BindView(R.id.address_tv)
+    TextView address_tv;
 
     Unbinder unbinder;
     private MainFgtPresenterImpI mPresenter;
@@ -79,6 +82,7 @@ public class MainFgt extends BaseFragment<MainFgtView, MainFgtPresenterImpI> imp
         @Override
         public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
             if (swipe != null) {
+                showAddress();
                 swipe.removeCallbacks(reload);
                 swipe.post(reload);
             }
@@ -106,6 +110,7 @@ public class MainFgt extends BaseFragment<MainFgtView, MainFgtPresenterImpI> imp
     protected void onCreateFragment(@Nullable Bundle savedInstanceState) {
         city = getActivity().getSharedPreferences("city", Context.MODE_PRIVATE);
         city.registerOnSharedPreferenceChangeListener(cityListener);
+        showAddress();
         cate_llv.setAdapter(new LlvAdapter(false));
         part_llv.setAdapter(new LlvAdapter(true));
         cate_llv.setOnItemClickListener(new LinearListView.OnItemClickListener() {
@@ -166,6 +171,12 @@ public class MainFgt extends BaseFragment<MainFgtView, MainFgtPresenterImpI> imp
             case R.id.search_tv:
                 startActivity(SearchAty.class, null);
                 break;
+        }
+    }
+
+    private void showAddress() {
+        if (city.contains("address")) {
+            address_tv.setText(city.getString("address", ""));
         }
     }
 
@@ -357,13 +368,7 @@ public class MainFgt extends BaseFragment<MainFgtView, MainFgtPresenterImpI> imp
             for (int i = 0; i < stars.length; i++) {
                 stars[i].setImageResource(Double.parseDouble(m.getStar()) >= i + 1 ? R.drawable.home_star_s : R.drawable.home_star);
             }
-            boolean open = TextUtils.equals("1", m.getIs_open()), near = TextUtils.equals("1", m.getIs_distance());
-            holder.sleep_rl.setVisibility(open ? View.GONE : View.VISIBLE);
-            holder.distanceTv.setVisibility(near ? View.VISIBLE : View.GONE);
-            holder.view_v.setVisibility(near ? View.VISIBLE : View.GONE);
-            holder.timeTv.setVisibility(near ? View.VISIBLE : View.GONE);
-            holder.null_time_tv.setVisibility(near ? View.GONE : View.VISIBLE);
-            holder.m_rl.setVisibility(open && near ? View.GONE : View.VISIBLE);
+            showState(holder, m.getIs_open(), m.getIs_distance());
             holder.base_ll.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -373,6 +378,17 @@ public class MainFgt extends BaseFragment<MainFgtView, MainFgtPresenterImpI> imp
                     context.startActivity(intent);
                 }
             });
+        }
+
+        /** The closed overlay, and the distance or 超出配送范围, as is_open and is_distance say. */
+        public static void showState(ViewHolder holder, String is_open, String is_distance) {
+            boolean open = TextUtils.equals("1", is_open), near = TextUtils.equals("1", is_distance);
+            holder.sleep_rl.setVisibility(open ? View.GONE : View.VISIBLE);
+            holder.distanceTv.setVisibility(near ? View.VISIBLE : View.GONE);
+            holder.view_v.setVisibility(near ? View.VISIBLE : View.GONE);
+            holder.timeTv.setVisibility(near ? View.VISIBLE : View.GONE);
+            holder.null_time_tv.setVisibility(near ? View.GONE : View.VISIBLE);
+            holder.m_rl.setVisibility(open && near ? View.GONE : View.VISIBLE);
         }
 
         @Override

@@ -29,7 +29,8 @@ public class MainFgt_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.address_tv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.address_tv, "field 'address_tv' and method 'onViewClicked'");
+    target.address_tv = Utils.castView(view, R.id.address_tv, "field 'address_tv'", TextView.class);
     viewAddress = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,6 +63,7 @@ public class MainFgt_ViewBinding implements Unbinder {
     target.part_llv = null;
     target.swipe = null;
     target.kst_tv = null;
+    target.address_tv = null;
 
     viewAddress.setOnClickListener(null);
     viewAddress = null;

@@ -366,7 +366,7 @@ public class OrderFgt extends BaseFragment implements OnRefreshListener,OnLoadMo
                                         public void cancel(String msg) {
                                             // The message from the cancel call is not shown. The
                                             // list is simply requested again.
-                                            doInterface();
+                                            onRefresh();
                                         }
                                     });
                                 }
@@ -393,7 +393,7 @@ public class OrderFgt extends BaseFragment implements OnRefreshListener,OnLoadMo
                                     mBillInterface.cancel(mIndexModels.get(position).getBill_sn(),DataSet.getInstance().getUser().getMember_id(), new BillInterface.onCancelFinished() {
                                         @Override
                                         public void cancel(String msg) {
-                                            doInterface();
+                                            onRefresh();
                                         }
                                     });
                                 }
@@ -428,7 +428,7 @@ public class OrderFgt extends BaseFragment implements OnRefreshListener,OnLoadMo
                                 @Override
                                 public void receipt(String msg) {
                                     showToast(msg);
-                                    doInterface();
+                                    onRefresh();
                                 }
                             });
                         }
@@ -448,7 +448,7 @@ public class OrderFgt extends BaseFragment implements OnRefreshListener,OnLoadMo
                                 @Override
                                 public void receipt(String msg) {
                                     showToast(msg);
-                                    doInterface();
+                                    onRefresh();
                                 }
                             });
                         }
@@ -489,7 +489,7 @@ public class OrderFgt extends BaseFragment implements OnRefreshListener,OnLoadMo
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            doInterface();
+                                            onRefresh();
                                         }
                                     }, 1000);
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.Coupons;
+import backend.DismchController;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -39,7 +40,7 @@ public class DownlineBusinessTest extends AppTestBase {
     @Test
     public void claimAStoreCouponAndLookAtTheStore() throws Exception {
         logIn("13800000001");
-        JsonObject store = Coupons.of(server.store()).find("phstores", "phstore_id", "1");   // the store has uploaded a photo and a licence
+        JsonObject store = Coupons.of(server.store()).find("phstores", "phstore_id", "101");   // the store has uploaded a photo and a licence
         JsonArray photo = new JsonArray();
         photo.add("/sdcard/phstore1_front.jpg");
         store.add("pictures", photo);
@@ -47,7 +48,7 @@ public class DownlineBusinessTest extends AppTestBase {
         licence.add("/sdcard/phstore1_licence.jpg");
         store.add("business", licence);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownlineBusinessDetailAty.class).putExtra("phstore_id", "1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownlineBusinessDetailAty.class).putExtra("phstore_id", "101");
         final DownlineBusinessDetailAty shop = Robolectric.buildActivity(DownlineBusinessDetailAty.class, intent).setup().get();
         waitFor(() -> "张记茶餐厅".equals(text(shop, R.id.name_tv1)));
         assertEquals("0人领券", text(shop, R.id.ling_quan_tv));
@@ -62,7 +63,11 @@ public class DownlineBusinessTest extends AppTestBase {
         assertEquals(View.VISIBLE, coupons.getChildAt(0).findViewById(R.id.coupon_grey_rl).getVisibility());
 
         click(shop, R.id.report_tv);
-        assertEquals("1", waitForStarted(shop).getStringExtra("dismch_id"));
+        ReportAty report = open(waitForStarted(shop));
+        type(report, R.id.edt, "价格与标价不符");
+        click(report, R.id.fbtn);
+        waitForToast("举报成功，我们会尽快处理");
+        assertEquals("101", DismchController.reports(server.store()).get(0).get("dismch_id"));   // 张记茶餐厅, not a takeaway shop
         ((ViewGroup) shop.findViewById(R.id.pic_h_llv)).getChildAt(0).performClick();
         Intent photos = waitForStarted(shop);
         assertEquals(ShowImgAty.class.getName(), photos.getComponent().getClassName());

@@ -177,6 +177,14 @@ public class ShopTest extends AppTestBase {
     }
 
     @Test
+    public void aSpecAddedWhileLoggedOutAsksToLogIn() throws Exception {
+        NewTabActivity a = shop("1");
+        tap(goodsRow(a, "鱼香肉丝饭").findViewById(R.id.sel_tv));
+        click(a, R.id.add_cart_tv);
+        waitForToast("请先登录");
+    }
+
+    @Test
     public void seeAGoodsAndAddItWithASpec() throws Exception {
         logIn("13800000001");
         final NewTabActivity shop = shop("1");
@@ -200,6 +208,8 @@ public class ShopTest extends AppTestBase {
         final BusinessWordDetailAty word = open(shadowOf(shop).getNextStartedActivity());
         waitFor(() -> "米香快餐".equals(text(word, R.id.title_name_tv)));
         assertEquals("满40减5", text(word, R.id.you_hui_aty_tv));
+        assertEquals("现炒现卖，午市11点开始供应", text(word, R.id.business_aty_tv));
+        assertEquals("现炒现卖，午市11点开始供应", text(shop, R.id.name_tv2));
         click(shop, R.id.show_img_tv);                        // the 商家 page
         ShowImgAty photos = open(shadowOf(shop).getNextStartedActivity());
         assertEquals(0, ((android.widget.GridView) photos.findViewById(R.id.gridview)).getAdapter().getCount());
@@ -242,6 +252,11 @@ public class ShopTest extends AppTestBase {
         assertEquals("饭", i.getStringExtra("goods_name"));
         final SearchInBusinessResultAty r = open(i);
         waitFor(() -> views(r.findViewById(R.id.swipe), R.id.name_tv).size() == 2);
+        tap(views(r.findViewById(R.id.swipe), R.id.ll).get(0));
+        Intent goods = shadowOf(r).getNextStartedActivity();                 // the shop is open and delivers here
+        assertEquals(GoodsDetailAty.class.getName(), goods.getComponent().getClassName());
+        assertEquals("1", goods.getStringExtra("is_open"));
+        assertEquals("1", goods.getStringExtra("is_distance"));
         final SearchInBusinessAty back = open(new Intent(RuntimeEnvironment.getApplication(), SearchInBusinessAty.class).putExtra("dismch_id", "1"));
         assertEquals(View.VISIBLE, back.findViewById(R.id.history_ll).getVisibility());
         assertEquals("饭", ((TextView) views(back.findViewById(R.id.llv), android.R.id.text1).get(0)).getText().toString());

@@ -95,7 +95,7 @@ public class AccountTest extends AppTestBase {
         waitForToast("账号不存在");
         type(login, R.id.phone_tv, "");
         click(login, R.id.fbtn);
-        waitForToast("account is required");
+        waitForToast("请填写手机号");
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(LoginStatus.isLogin());
     }

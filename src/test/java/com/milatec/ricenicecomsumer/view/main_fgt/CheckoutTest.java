@@ -28,6 +28,7 @@ import com.milatec.ricenicecomsumer.view.main_fgt.payment.result.PaymentFailAty;
 import com.milatec.ricenicecomsumer.view.main_fgt.payment.result.PaymentSuccessAty;
 import com.milatec.ricenicecomsumer.view.order_fgt.map_order_detail.MapOrderDetailAty;
 
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.junit.Before;
@@ -185,6 +186,9 @@ public class CheckoutTest extends AppTestBase {
         assertEquals("0", order.status);
         assertEquals("放门口,不要辣", order.information);
         assertEquals("0", member.integral);
+        Map<String, String> spent = server.store().integralLog().get(0);                   // JifenAty's history has it
+        assertEquals("订单" + billSn + "使用积分", spent.get("reason"));
+        assertEquals("-250", spent.get("integral"));
         assertTrue(CartController.rows(server.store(), member.member_id, "1").isEmpty());
         assertTrue(Coupons.of(server.store()).of(member.member_id, Coupons.VOUCHER, true).isEmpty());
     }

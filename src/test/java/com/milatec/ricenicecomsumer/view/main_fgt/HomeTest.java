@@ -14,6 +14,8 @@ import cn.zero.android.common.view.linearlistview.LinearListView;
 import cn.zero.android.common.view.swipetoloadlayout.view.SwipeToLoadRecyclerView;
 
 import com.baidu.location.LocationClient;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.milatec.ricenicecomsumer.AppTestBase;
 import com.milatec.ricenicecomsumer.MainActivity;
 import com.milatec.ricenicecomsumer.R;
@@ -25,7 +27,9 @@ import com.milatec.ricenicecomsumer.view.main_fgt.search.searchresult.SearchResu
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -33,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -125,6 +130,23 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
+    public void openingHoursAreTheShopsWhateverTheMachinesZone() throws Exception {
+        TimeZone machine = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        try {
+            Calendar shenzhen = Calendar.getInstance(TimeZone.getTimeZone("Asia/Shanghai"));
+            shenzhen.setTimeInMillis(server.store().now());
+            shenzhen.set(Calendar.HOUR_OF_DAY, 11);
+            shenzhen.set(Calendar.MINUTE, 0);
+            server.store().advanceClock(shenzhen.getTimeInMillis() - server.store().now());
+            MainActivity main = home();
+            assertEquals(View.GONE, row(main, 2).findViewById(R.id.sleep_rl).getVisibility());   // 甜心甜品, 10:00–22:00
+        } finally {
+            TimeZone.setDefault(machine);
+        }
+    }
+
+    @Test
     public void homeOpensMerchantCategoryZoneSearchAndLocation() throws Exception {
         MainActivity main = home();
         row(main, 0).findViewById(R.id.base_ll).performClick();
@@ -166,6 +188,25 @@ public class HomeTest extends AppTestBase {
         waitForNames(cate, "米香快餐", "粤味小馆", "夜猫烧烤");
         row(cate, 0).findViewById(R.id.base_ll).performClick();
         assertEquals("1", waitForStarted(cate).getStringExtra("dismch_id"));
+    }
+
+    @Test
+    public void aNewSortAfterASecondPageStartsFromTheFirst() throws Exception {
+        JsonArray all = server.store().catalogue().getAsJsonArray("dismchs");
+        for (int i = 0; i < 3; i++) {                                        // six 美食 shops: two pages
+            JsonObject copy = all.get(0).getAsJsonObject().deepCopy();
+            copy.addProperty("dismch_id", "9" + i);
+            copy.addProperty("name", "分店" + i);
+            copy.addProperty("sale_num", String.valueOf(i));
+            all.add(copy);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DelicacyModelAty.class).putExtra("flag", "1").putExtra("cate_id", "1");
+        final DelicacyModelAty cate = Robolectric.buildActivity(DelicacyModelAty.class, intent).setup().get();
+        waitFor(() -> list(cate).getRecyclerView().getAdapter().getItemCount() == 5);
+        cate.onLoadMore();
+        waitFor(() -> list(cate).getRecyclerView().getAdapter().getItemCount() == 6);
+        ((LinearListView) cate.findViewById(R.id.llv)).getChildAt(3).performClick();     // 销量最高
+        waitForNames(cate, "夜猫烧烤", "粤味小馆", "米香快餐", "分店2", "分店1");
     }
 
     @Test

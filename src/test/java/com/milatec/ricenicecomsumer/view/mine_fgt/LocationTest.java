@@ -3,6 +3,7 @@ package com.milatec.ricenicecomsumer.view.mine_fgt;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.baidu.location.LocationClient;
 import com.milatec.ricenicecomsumer.AppTestBase;
@@ -55,15 +56,18 @@ public class LocationTest extends AppTestBase {
 
     @Test
     public void theStartLocatesTheUser() throws Exception {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitForRegion("440305");   // the manifest's position lies in 南山区
         assertEquals("22.5333", city().getString("latitude", "0"));
         assertEquals("113.9304", city().getString("longitude", "0"));
+        assertEquals("深圳市南山区", ((TextView) main.findViewById(R.id.address_tv)).getText().toString());
     }
 
     @Test
     public void chooseAPlaceByKeyword() throws Exception {
         // The home page's address bar opens the chooser (HomeTest); it leads to the search.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitForRegion("440305");
         ActivityController<SelAddressAty> chooser = Robolectric.buildActivity(SelAddressAty.class).setup();
         click(chooser.get(), R.id.search_ll);
         final SelAddressAty1 sel = open(waitForStarted(chooser.get()));
@@ -82,6 +86,8 @@ public class LocationTest extends AppTestBase {
         assertEquals("440304", ProjectCache.getCityId());
         assertTrue(Constants.isRefreshCartTitle);
         assertTrue(sel.isFinishing());
+        settle();
+        assertEquals("福田区", ((TextView) main.findViewById(R.id.address_tv)).getText().toString());
         chooser.pause().resume();
         assertTrue(chooser.get().isFinishing());
     }
@@ -101,6 +107,7 @@ public class LocationTest extends AppTestBase {
         lv.performItemClick(null, 0, 0);
         waitForRegion("440303");
         assertEquals("114.13", city().getString("longitude", "0"));
+        assertEquals("深圳市罗湖区人民南路", city().getString("address", ""));
 
         String member = server.store().newMember("13800000003", null).member_id;
         User user = new User();
@@ -131,6 +138,7 @@ public class LocationTest extends AppTestBase {
         llv.getChildAt(0).performClick();
         waitForRegion("440305");
         assertEquals("22.53", city().getString("latitude", "0"));
+        assertEquals("深圳市南山区", city().getString("address", ""));
         assertTrue(mine.isFinishing());
     }
 }

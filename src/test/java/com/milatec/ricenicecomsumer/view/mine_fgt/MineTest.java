@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,10 +87,26 @@ public class MineTest extends AppTestBase {
     }
 
     @Test
+    public void theMineTabShowsMyNameAgainAfterTheHomeTabOpenedAScreen() throws Exception {
+        logIn("13800000001");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        final MainActivity main = controller.get();
+        settle();
+        click(main, R.id.tab3_tv);
+        waitFor(() -> mine(main).findViewById(R.id.name_tv).getVisibility() == View.VISIBLE);
+        click(main, R.id.tab0_tv);
+        controller.pause().stop().restart().start().resume();          // the home tab's search opened and closed
+        click(main, R.id.tab3_tv);
+        waitFor(() -> "138****0001".equals(((TextView) mine(main).findViewById(R.id.name_tv)).getText().toString()));
+        assertEquals(View.VISIBLE, mine(main).findViewById(R.id.name_tv).getVisibility());
+        assertEquals(View.GONE, mine(main).findViewById(R.id.login_ll).getVisibility());
+    }
+
+    @Test
     public void myFavouriteShopsListAndOpenTheShop() throws Exception {
         logIn("13800000001");
         MainActivity main = mineTab();
-        new CollectInterface().toCreate(DataSet.getInstance().getUser().getMember_id(), "2", "440305", "1", new CollectInterface.onToCreateFinished() {
+        new CollectInterface().toCreate(DataSet.getInstance().getUser().getMember_id(), "1", "440305", "1", new CollectInterface.onToCreateFinished() {
             @Override
             public void toCreate(String data) {
             }
@@ -102,8 +119,12 @@ public class MineTest extends AppTestBase {
                 return collect.findViewById(R.id.name_tv) != null;
             }
         });
-        assertEquals("甜心甜品", ((TextView) collect.findViewById(R.id.name_tv)).getText().toString());
+        assertEquals("米香快餐", ((TextView) collect.findViewById(R.id.name_tv)).getText().toString());
         assertEquals(View.GONE, collect.findViewById(R.id.kst_tv).getVisibility());
+        assertEquals("2.28Km", ((TextView) collect.findViewById(R.id.distance_tv)).getText().toString());   // from 南山区, open all day
+        assertEquals(View.VISIBLE, collect.findViewById(R.id.distance_tv).getVisibility());
+        assertEquals(View.GONE, collect.findViewById(R.id.sleep_rl).getVisibility());
+        assertEquals(View.GONE, collect.findViewById(R.id.m_rl).getVisibility());
         View row = collect.findViewById(R.id.name_tv);
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
@@ -111,6 +132,6 @@ public class MineTest extends AppTestBase {
         row.performClick();
         Intent shop = shadowOf(collect).getNextStartedActivity();
         assertEquals(NewTabActivity.class.getName(), shop.getComponent().getClassName());
-        assertEquals("2", shop.getStringExtra("dismch_id"));
+        assertEquals("1", shop.getStringExtra("dismch_id"));
     }
 }

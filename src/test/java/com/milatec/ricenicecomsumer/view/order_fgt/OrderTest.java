@@ -4,18 +4,21 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import cn.zero.android.common.view.swipetoloadlayout.view.SwipeToLoadRecyclerView;
 
 import com.google.gson.JsonObject;
 import com.milatec.ricenicecomsumer.AppTestBase;
 import com.milatec.ricenicecomsumer.MainActivity;
 import com.milatec.ricenicecomsumer.R;
 import com.milatec.ricenicecomsumer.view.dalong.elmbusiness.ui.NewTabActivity;
+import com.milatec.ricenicecomsumer.view.main_fgt.business_detail.BusinessWordDetailAty;
 import com.milatec.ricenicecomsumer.view.main_fgt.complain.ComplainAty;
 import com.milatec.ricenicecomsumer.view.main_fgt.payment.PaymentOrderAty;
 import com.milatec.ricenicecomsumer.view.main_fgt.pingjia.PingjiaAty;
@@ -149,6 +152,21 @@ public class OrderTest extends AppTestBase {
     }
 
     @Test
+    public void anActionOnARowReloadsTheFirstPage() throws Exception {
+        logIn();
+        for (int i = 0; i < 11; i++) order(true);
+        final MainActivity main = ordersTab();
+        final RecyclerView.Adapter rows = ((SwipeToLoadRecyclerView) tab(main, OrderFgt.class).findViewById(R.id.swipe)).getRecyclerView().getAdapter();
+        waitFor(() -> rows.getItemCount() == 10);
+        ((OrderFgt) main.getSupportFragmentManager().findFragmentById(R.id.tab_content)).onLoadMore();   // pulled up: page 2
+        waitFor(() -> rows.getItemCount() == 11);
+        shown(main.getWindow().getDecorView(), R.id.red_btn).get(0).performClick();        // 取消订单
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitForText(main, R.id.status_tv, "已取消");
+        assertEquals(10, rows.getItemCount());
+    }
+
+    @Test
     public void followDeliveryCallRiderConfirmReceiptReviewAndDelete() throws Exception {
         logIn();
         String sn = order(2);
@@ -176,17 +194,22 @@ public class OrderTest extends AppTestBase {
         assertEquals("订单当前状态（已送达）不能进行此操作", post("Bill/cancel", "member_id", member, "bill_sn", sn).get("message").getAsString());
         d = detail(sn);
         waitForText(d, R.id.statue_tv, "已送达");
+        assertEquals(View.VISIBLE, d.findViewById(R.id.qs_ll).getVisibility());            // the rider delivered it
+        assertEquals(View.GONE, d.findViewById(R.id.ps_ll).getVisibility());
         click(d, R.id.pay_fbtn3);                                                            // 确认收货
         waitForToast("确认收货成功");
         waitForText(d, R.id.statue_tv, "待评价");
         click(d, R.id.pay_fbtn3);                                                            // 评价
         PingjiaAty review = open(waitForStarted(d));
+        ((RatingBar) review.findViewById(R.id.satisfaction_rb)).setRating(4);
         ((RatingBar) review.findViewById(R.id.dis_score_rb)).setRating(4);
         type(review, R.id.experience_edt, "很好吃");
         click(review, R.id.submit_fbtn);
         waitForToast("评价成功");
         assertEquals("7", status(sn));
         assertEquals("很好吃", server.store().evaluations().get(0).get("content"));
+        final BusinessWordDetailAty shop = open(new Intent(d, BusinessWordDetailAty.class).putExtra("dismch_id", "1"));
+        waitForText(shop, R.id.star_score_tv, "4.0");                                      // its one review, not the catalogue's 4.6
         assertEquals("该订单已评价", post("Bill/toEvaluate", "member_id", member, "bill_sn", sn, "satisfaction", "5",
                 "dis_score", "5", "experience", "", "review", "").get("message").getAsString());
 

@@ -139,8 +139,8 @@ public class DelicacyModelAty extends BaseAty<DelicacyModelAtyView, DelicacyMode
                 // returns.
                 mLlvAdapter.notifyDataSetChanged();
 
-                // page is not changed here, so a new sort asks for whatever page was last loaded.
-                doInterface();
+                // A new sort starts from page 1.
+                onRefresh();
             }
         });
         swipe.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));

@@ -23,6 +23,7 @@ import com.milatec.ricenicecomsumer.config.DataSet;
 import com.milatec.ricenicecomsumer.model.collect.IndexModel;
 import com.milatec.ricenicecomsumer.myinterface.CollectInterface;
 import com.milatec.ricenicecomsumer.view.dalong.elmbusiness.ui.NewTabActivity;
+import com.milatec.ricenicecomsumer.view.main_fgt.MainFgt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,8 +103,7 @@ public class CollectAty extends BaseAty {
     private class SwipeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.listitem_fgr_main_swipe, parent, false)) {
-            };
+            return new MainFgt.SwipeAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.listitem_fgr_main_swipe, parent, false));
         }
 
         @Override
@@ -117,6 +117,7 @@ public class CollectAty extends BaseAty {
             ((TextView) v.findViewById(R.id.post_cost_tv)).setText("￥" + model.getDis_fee());
             ((TextView) v.findViewById(R.id.distance_tv)).setText(model.getDistance() + "Km");
             ((TextView) v.findViewById(R.id.time_tv)).setText(model.getDis_time() + "分钟");
+            MainFgt.SwipeAdapter.showState((MainFgt.SwipeAdapter.ViewHolder) holder, model.getIs_open(), model.getIs_distance());
             v.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -726,7 +726,7 @@ public class MapOrderDetailAty extends BaseAty implements BDLocationListener {
                                 });
                             }
                         });
-                        if (TextUtils.equals("0", model.getIs_dis())) {
+                        if (TextUtils.equals("1", model.getIs_dis())) {
                             qs_ll.setVisibility(View.GONE);
                             ps_ll.setVisibility(View.VISIBLE);
                         } else {

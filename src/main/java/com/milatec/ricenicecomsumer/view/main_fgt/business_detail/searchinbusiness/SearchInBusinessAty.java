@@ -87,13 +87,12 @@ public class SearchInBusinessAty extends BaseAty {
         showHistory();
     }
 
-    /** Keeps the word (once) and opens the results. */
+    /** Keeps the word (once) and opens the results, handing on the shop's extras. */
     private void search(String word) {
         SQLiteDatabase db = mHelper.getWritableDatabase();
         db.delete("recordsforbusiness", "name = ?", new String[]{word});
         db.execSQL("insert into recordsforbusiness(name) values(?)", new Object[]{word});
-        Bundle bundle = new Bundle();
-        bundle.putString("dismch_id", getIntent().getStringExtra("dismch_id"));
+        Bundle bundle = new Bundle(getIntent().getExtras());
         bundle.putString("goods_name", word);
         startActivity(SearchInBusinessResultAty.class, bundle);
     }

@@ -330,6 +330,8 @@ public class SearchInBusinessResultAty extends BaseAty implements OnRefreshListe
                     // position is captured at bind time. Every reload calls notifyDataSetChanged,
                     // which rebinds rows with fresh positions.
                     intent.putExtra("goods_id", mSeachModels.get(position).getGoods_id());
+                    intent.putExtra("is_open", getIntent().getStringExtra("is_open"));
+                    intent.putExtra("is_distance", getIntent().getStringExtra("is_distance"));
                     startActivity(intent);
                 }
             });

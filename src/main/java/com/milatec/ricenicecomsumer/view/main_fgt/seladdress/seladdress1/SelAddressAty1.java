@@ -28,7 +28,8 @@ import java.util.List;
 
 /**
  * Choose the delivery location: the current position, or a place of the current city found by
- * keyword. The choice is written to the "city" preferences and the screen closes.
+ * keyword. The choice (its name, position and region) is written to the "city" preferences and the
+ * screen closes.
  */
 public class SelAddressAty1 extends BaseAty<SelAddressAty1View, SelAddressAty1PresenterImpI> implements SelAddressAty1View {
     ImageView mGoBackBtn;
@@ -56,13 +57,13 @@ public class SelAddressAty1 extends BaseAty<SelAddressAty1View, SelAddressAty1Pr
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 final String[] place = mShown.get(position);
                 if (!TextUtils.isEmpty(place[3])) {
-                    choose(place[1], place[2], place[3]);
+                    choose(place[0], place[1], place[2], place[3]);
                     return;
                 }
                 mAddressInterface.regionName(place[4], new AddressInterface.onRegionNameFinished() {
                     @Override
                     public void regionName(String region_id) {
-                        choose(place[1], place[2], region_id);
+                        choose(place[0], place[1], place[2], region_id);
                     }
                 });
             }
@@ -100,7 +101,7 @@ public class SelAddressAty1 extends BaseAty<SelAddressAty1View, SelAddressAty1Pr
             @Override
             public void onReceiveLocation(BDLocation location) {
                 mLocClient.stop();
-                mHere = new String[]{"[当前位置] " + location.getAddrStr(), String.valueOf(location.getLatitude()),
+                mHere = new String[]{location.getAddrStr(), String.valueOf(location.getLatitude()),
                         String.valueOf(location.getLongitude()), "", location.getDistrict()};
                 show();
                 findCityPlaces(location.getCity());
@@ -144,12 +145,12 @@ public class SelAddressAty1 extends BaseAty<SelAddressAty1View, SelAddressAty1Pr
         }
         mAdapter.clear();
         for (String[] p : mShown) {
-            mAdapter.add(p[0]);
+            mAdapter.add(p == mHere ? "[当前位置] " + p[0] : p[0]);
         }
     }
 
-    private void choose(String lat, String lng, String region_id) {
-        getSharedPreferences("city", MODE_PRIVATE).edit().putString("latitude", lat)
+    private void choose(String name, String lat, String lng, String region_id) {
+        getSharedPreferences("city", MODE_PRIVATE).edit().putString("address", name).putString("latitude", lat)
                 .putString("longitude", lng).putString("region_id", region_id).apply();
         ProjectCache.saveCityId(region_id);
         finish();

@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Choose the delivery location from my addresses (the search box filters them). The chosen
- * address's position and region go to the "city" preferences and the screen closes.
+ * address's place name, position and region go to the "city" preferences and the screen closes.
  */
 public class SelAddressAty2 extends BaseAty<SelAddressAty2View, SelAddressAty2PresneterImpI> implements SelAddressAty2View {
     ImageView goBackBtn;
@@ -49,7 +49,7 @@ public class SelAddressAty2 extends BaseAty<SelAddressAty2View, SelAddressAty2Pr
             @Override
             public void onItemClick(LinearListView parent, View view, int position, long id) {
                 IndexModel m = mShown.get(position);
-                getSharedPreferences("city", MODE_PRIVATE).edit().putString("latitude", m.getLat())
+                getSharedPreferences("city", MODE_PRIVATE).edit().putString("address", m.getLocal()).putString("latitude", m.getLat())
                         .putString("longitude", m.getLng()).putString("region_id", m.getRegion_id()).apply();
                 ProjectCache.saveCityId(m.getRegion_id());
                 finish();

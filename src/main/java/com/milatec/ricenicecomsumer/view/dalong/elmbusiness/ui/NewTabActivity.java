@@ -460,8 +460,10 @@ public class NewTabActivity extends BaseActivity {
                 //业内搜索
                 Intent intent = new Intent(NewTabActivity.this, SearchInBusinessAty.class);
                 intent.putExtra("dismch_id", getIntent().getStringExtra("dismch_id"));
-                intent.putExtra("is_open", mDetailModel.getDismch().getIs_open());
-                intent.putExtra("is_distance", mDetailModel.getDismch().getIs_distance());
+                if (mDetailModel != null) {   // the shop's state, once its detail has arrived
+                    intent.putExtra("is_open", mDetailModel.getDismch().getIs_open());
+                    intent.putExtra("is_distance", mDetailModel.getDismch().getIs_distance());
+                }
                 startActivity(intent);
             }
         });

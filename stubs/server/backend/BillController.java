@@ -14,9 +14,7 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -195,9 +193,7 @@ public final class BillController {
     }
 
     private static String time(Store s, String pattern, long plusMinutes) {
-        SimpleDateFormat f = new SimpleDateFormat(pattern);
-        f.setTimeZone(Store.ZONE);
-        return f.format(new Date(s.now() + plusMinutes * 60000L));
+        return Store.format(pattern, s.now() + plusMinutes * 60000L);
     }
 
     static long cents(String yuan) {

@@ -43,7 +43,8 @@ public final class DismchController {
             return out;
         });
         h.put("Dismch/evaluate_list", r -> {
-            String id = Coupons.str(CartController.dismch(s, r.require("dismch_id").trim()), "dismch_id");
+            JsonObject d = CartController.dismch(s, r.require("dismch_id").trim());
+            String id = Coupons.str(d, "dismch_id");
             List<Map<String, String>> list = new ArrayList<>();
             for (Map<String, String> e : s.evaluations()) {
                 if (!id.equals(e.get("dismch_id"))) continue;
@@ -52,7 +53,7 @@ public final class DismchController {
                         "content", e.get("content"), "create_time", e.get("create_time")));
             }
             Map<String, Object> out = new LinkedHashMap<>();
-            out.put("star", list.isEmpty() ? "0.0" : Merchants.star(s, CartController.dismch(s, id)));
+            out.put("star", list.isEmpty() ? "0.0" : Merchants.star(s, d));
             out.put("num", String.valueOf(list.size()));
             out.put("list", list);
             return out;

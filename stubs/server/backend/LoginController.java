@@ -27,8 +27,9 @@ public final class LoginController {
 
     /** The member a member_id field names (the app sends it under several keys). */
     static Store.Member member(Store s, Request r, String key) throws Fail {
-        if (r.get(key) == null || r.get(key).trim().isEmpty()) throw new Fail("请先登录");
-        Store.Member m = s.member(r.require(key).trim());
+        String id = r.get(key);
+        if (id == null || id.trim().isEmpty()) throw new Fail("请先登录");
+        Store.Member m = s.member(id.trim());
         if (m == null) throw new Fail("用户不存在");
         return m;
     }

@@ -6,9 +6,7 @@
 // "7" reviewed, "8" refund requested, "9" refund refused, "10" refunded, "11" cancelled.
 package backend;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -54,9 +52,7 @@ public final class Orders {
 
     /** Adds the order with a new unique bill_sn (date + sequence). */
     public synchronized Order add(Store s, Order o) {
-        SimpleDateFormat f = new SimpleDateFormat("yyyyMMddHHmmss");
-        f.setTimeZone(Store.ZONE);
-        o.bill_sn = f.format(new Date(s.now())) + String.format("%04d", ++seq);
+        o.bill_sn = Store.format("yyyyMMddHHmmss", s.now()) + String.format("%04d", ++seq);
         all.add(o);
         return o;
     }

@@ -156,9 +156,14 @@ public final class Store {
     // ---- reviews, notices, points, uploaded files ----
 
     public synchronized String time() {
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        return format("yyyy-MM-dd HH:mm", now());
+    }
+
+    /** The instant ms in the pattern, in ZONE. */
+    static String format(String pattern, long ms) {
+        SimpleDateFormat f = new SimpleDateFormat(pattern);
         f.setTimeZone(ZONE);
-        return f.format(new Date(now()));
+        return f.format(new Date(ms));
     }
 
     /** Stores a review (Bill/toEvaluate): member_id, dismch_id, bill_sn, star, content; e_id and create_time are added. */

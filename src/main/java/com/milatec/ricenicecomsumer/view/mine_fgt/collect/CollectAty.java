@@ -100,14 +100,14 @@ public class CollectAty extends BaseAty {
         finish();
     }
 
-    private class SwipeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private class SwipeAdapter extends RecyclerView.Adapter<MainFgt.SwipeAdapter.ViewHolder> {
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public MainFgt.SwipeAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new MainFgt.SwipeAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.listitem_fgr_main_swipe, parent, false));
         }
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        public void onBindViewHolder(MainFgt.SwipeAdapter.ViewHolder holder, int position) {
             final IndexModel model = mList.get(position);
             View v = holder.itemView;
             ImageLoader.loadUrl2Image(glide, model.getCover(), (ImageView) v.findViewById(R.id.img), R.drawable.a_1);
@@ -117,7 +117,7 @@ public class CollectAty extends BaseAty {
             ((TextView) v.findViewById(R.id.post_cost_tv)).setText("￥" + model.getDis_fee());
             ((TextView) v.findViewById(R.id.distance_tv)).setText(model.getDistance() + "Km");
             ((TextView) v.findViewById(R.id.time_tv)).setText(model.getDis_time() + "分钟");
-            MainFgt.SwipeAdapter.showState((MainFgt.SwipeAdapter.ViewHolder) holder, model.getIs_open(), model.getIs_distance());
+            MainFgt.SwipeAdapter.showState(holder, model.getIs_open(), model.getIs_distance());
             v.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -3,6 +3,7 @@ package com.milatec.ricenicecomsumer.view.main_fgt;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.CollectController;
@@ -20,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,7 +55,8 @@ public class BusinessDetailTest extends AppTestBase {
         server.store().addEvaluation(review);
         Intent i = new Intent(RuntimeEnvironment.getApplication(), BusinessDetailAty.class)
                 .putExtra("dismch_id", "1").putExtra("is_distance", "1");
-        final BusinessDetailAty a = Robolectric.buildActivity(BusinessDetailAty.class, i).setup().get();
+        ActivityController<BusinessDetailAty> shop = Robolectric.buildActivity(BusinessDetailAty.class, i).setup();
+        final BusinessDetailAty a = shop.get();
         waitFor(() -> goodsRow(a, "宫保鸡丁饭") != null);
         assertEquals("米香快餐", text(a, R.id.name_tv1));
         assertEquals("满40减5", text(a, R.id.jian_icon_tv));
@@ -76,5 +80,25 @@ public class BusinessDetailTest extends AppTestBase {
         waitFor(() -> CollectController.isCollected(server.store(), me.member_id, "1", "1"));
         click(a, R.id.btn_search);                              // searches this shop
         assertEquals("1", shadowOf(a).getNextStartedActivity().getStringExtra("dismch_id"));
+
+        a.findViewById(R.id.title3_tv).performClick();
+        a.getSupportFragmentManager().executePendingTransactions();   // 商家 asks again...
+        shop.pause().stop().destroy();                                 // ...and the shop is left before the answer
+        settle();
+    }
+
+    @Test
+    public void aSpecDroppedInThePopupIsChosenAgainWhenItReopens() throws Exception {
+        logIn("13800000001");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), BusinessDetailAty.class).putExtra("dismch_id", "1");
+        final BusinessDetailAty a = Robolectric.buildActivity(BusinessDetailAty.class, i).setup().get();
+        waitFor(() -> goodsRow(a, "鱼香肉丝饭") != null);
+        goodsRow(a, "鱼香肉丝饭").findViewById(R.id.sel_tv).performClick();
+        ((ViewGroup) a.findViewById(R.id.tagflowlayout)).getChildAt(0).performClick();   // 小份 dropped
+        click(a, R.id.close_img);
+        goodsRow(a, "鱼香肉丝饭").findViewById(R.id.sel_tv).performClick();             // 小份 shown chosen again
+        click(a, R.id.add_cart_tv);
+        waitFor(() -> "1".equals(text(a, R.id.cart_num_tv)));
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 }

@@ -217,9 +217,11 @@ public class CheckoutTest extends AppTestBase {
         fail = open(failed);
         click(fail, R.id.tv2);
         assertTrue(fail.isFinishing());
+        PaymentOrderAty stale = open(toPay);
         fail = open(failed);
         click(fail, R.id.fbtn);
         assertTrue(fail.isFinishing());
+        assertTrue(stale.isFinishing());                     // no payment page left to come back to
 
         providerNotifiesPaid(billSn);
         pay = open(toPay);

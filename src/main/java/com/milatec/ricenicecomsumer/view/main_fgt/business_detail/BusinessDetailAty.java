@@ -324,6 +324,7 @@ public class BusinessDetailAty extends BaseAty implements WzwScrollView.ScrollVi
         adapter.setSelectedList(0);
         mPriceTv.setText("￥" + specify.get(0).getPrice());
         mS_id_str = specify.get(0).getGs_id();
+        mSpecSel = true;
         tagFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
@@ -485,8 +486,8 @@ public class BusinessDetailAty extends BaseAty implements WzwScrollView.ScrollVi
         }
     }
 
-    @OnClick({2131689689, 2131689788, 2131689781, 2131689682, 2131689694, 2131689773, 2131689775, 2131689777,
-            2131689709, 2131689710, 2131689712, 2131689699, 2131689708})
+    @OnClick({R.id.collect_tv, R.id.pay_btn, R.id.go_back_btn_w, R.id.go_back_btn, R.id.cart_img, R.id.title1_tv, R.id.title2_tv, R.id.title3_tv,
+            R.id.cart_rl, R.id.clear_tv, R.id.llv, R.id.cart_rl2, R.id.close_img})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.go_back_btn:
@@ -664,7 +665,7 @@ public class BusinessDetailAty extends BaseAty implements WzwScrollView.ScrollVi
                     mCouponInterface.getCou(DataSet.getInstance().getUser().getMember_id(), mCoupon.get(position).getCou_id(), new CouponInterface.onGetCouFinished() {
                         @Override
                         public void getCou(String data) {
-                            onResume();
+                            updataCart();
                         }
                     });
                 }

@@ -210,9 +210,9 @@ public class CommitOrderAty extends BaseAty<CommitOrderAtyView, CommitOrderAtyPr
                 amount_price_tv.setText("￥" + model.getPrice_after());
                 mPeiSongPriceTv.setText("￥" + model.getFreight());
                 mLlvAdapter.repalce(model.getGoods());
-                // An empty address_id in the reply means there is no address to show. Only the
-                // empty-state row then opens the address picker.
-                if (TextUtils.isEmpty(model.getAddress().getAddress_id())) {
+                // With no address in the reply and none picked, there is no address to show. Only
+                // the empty-state row then opens the address picker.
+                if (TextUtils.isEmpty(model.getAddress().getAddress_id()) && TextUtils.isEmpty(address_id)) {
                     address_exist_rl.setVisibility(View.GONE);
                     mAddressNullLl.setVisibility(View.VISIBLE);
                     mAddressNullLl.setOnClickListener(new View.OnClickListener() {

@@ -148,7 +148,7 @@ public class GoodsDetailAty extends BaseActivity {
      * Only go_back_btn and pay_btn have cases. Any other bound id falls into default and does
      * nothing.
      */
-    @OnClick({R.id.go_back_btn, 2131689694, 2131689788, 2131689703})
+    @OnClick({R.id.go_back_btn, R.id.cart_img, R.id.pay_btn, R.id.add_cart_tv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.go_back_btn:

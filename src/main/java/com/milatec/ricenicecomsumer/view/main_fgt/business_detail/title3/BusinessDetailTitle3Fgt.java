@@ -60,6 +60,7 @@ public class BusinessDetailTitle3Fgt extends BaseFragment {
         mDismchInterface.baseData(getActivity().getIntent().getStringExtra("dismch_id"), getActivity().getSharedPreferences("city", Context.MODE_PRIVATE).getString("region_id", "0"), new DismchInterface.onBaseDataFinished() {
             @Override
             public void baseData(BaseDataModel model) {
+                if (mPhoneTv == null) return;
                 mPhoneTv.setText(model.getTel());
                 mAddressTv.setText(model.getLocal());
                 mTimeTv.setText("配送时间：" + model.getBusiness_time());

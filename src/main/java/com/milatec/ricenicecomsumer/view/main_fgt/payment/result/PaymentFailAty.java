@@ -71,10 +71,11 @@ public class PaymentFailAty extends BaseAty {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fbtn://再来一单
-                // "Another order" closes the tab screen and the order-confirmation screen, then
-                // this one.
+                // "Another order" closes the tab screen, the order-confirmation screen and the
+                // payment screen, then this one.
                 AppManager.getInstance().killActivity(NewTabActivity.class);
                 AppManager.getInstance().killActivity(CommitOrderAty.class);
+                AppManager.getInstance().killActivity(PaymentOrderAty.class);
                 finish();
                 break;
             case R.id.tv1://订单详情（支付有异常）

@@ -67,8 +67,8 @@ public class PaymentSuccessAty extends BaseAty {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fbtn://再来一单
-                // Same teardown as the fail screen: the tab and order-confirmation screens are
-                // closed before this one.
+                // As on the fail screen, the tab and order-confirmation screens are closed before
+                // this one; the payment screen has already finished.
                 AppManager.getInstance().killActivity(NewTabActivity.class);
                 AppManager.getInstance().killActivity(CommitOrderAty.class);
                 finish();

@@ -129,6 +129,7 @@ public class GetCouponsFgt extends BaseFragment {
         mPhstoreInterface.index(getActivity().getSharedPreferences("city", Context.MODE_PRIVATE).getString("region_id","0"), DataSet.getInstance().getUser().getMember_id(), cate_id, new PhstoreCouponInterface.onIndexFinished() {
             @Override
             public void index(IndexModel indexModel) {
+                if (mTablayout == null) return;
                 // More than 4 categories scroll. With 4 or fewer, the tabs share the width.
                 if (ListUtils.getSize(indexModel.getCate())>4){
                     mTablayout.setTabMode(mTablayout.MODE_SCROLLABLE);
@@ -155,6 +156,7 @@ public class GetCouponsFgt extends BaseFragment {
         mPhstoreInterface.index(getActivity().getSharedPreferences("city", Context.MODE_PRIVATE).getString("region_id","0"), DataSet.getInstance().getUser().getMember_id(), cate_id, new PhstoreCouponInterface.onIndexFinished() {
             @Override
             public void index(IndexModel indexModel) {
+                if (kst_tv == null) return;
                 // Only the usable coupons are taken from this response. The categories are ignored
                 // here.
                 mSwipeAdapter.replace(indexModel.getCanuse());
@@ -193,6 +195,7 @@ public class GetCouponsFgt extends BaseFragment {
                     mPhstoreInterface.getCou(DataSet.getInstance().getUser().getMember_id(), mCanuses.get(position).getCou_id(), new PhstoreCouponInterface.onGetCouFinished() {
                         @Override
                         public void getCou(String json) {
+                            if (kst_tv == null) return;
                             // Reloads the current category after a claim so the list shows the
                             // server's new state.
                             doInterface();

@@ -116,6 +116,7 @@ public class MineFgt extends BaseFragment {
             mMemberInterface.baseData(DataSet.getInstance().getUser().getMember_id(), new MemberInterface.onBaseDataFinished() {
                 @Override
                 public void baseData(BaseDataModel model) {
+                    if (mNameTv == null) return;
                     mNameTv.setText(model.getNickname());
                     ImageLoader.loadUrl2CircleImage(glide,model.getCover(),mCirImg,R.drawable.icon_zwsj);
                 }

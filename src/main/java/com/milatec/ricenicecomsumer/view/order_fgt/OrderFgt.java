@@ -98,8 +98,8 @@ public class OrderFgt extends BaseFragment implements OnRefreshListener,OnLoadMo
      * Requests page p of orders filtered by status and hands the result to replace(). Whether it
      * replaces or appends depends on p at the moment the response arrives. Latitude and longitude
      * are read from the "city" preferences and fall back to "0" when they were never stored. Both
-     * the load-more and refresh indicators are stopped on every response, whichever one started
-     * the request.
+     * the load-more and refresh indicators are stopped on every response that finds the view still
+     * bound, whichever one started the request.
      */
     public void doInterface() {
         mBillInterface.index(DataSet.getInstance().getUser().getMember_id(),
@@ -109,6 +109,7 @@ public class OrderFgt extends BaseFragment implements OnRefreshListener,OnLoadMo
                 getActivity().getSharedPreferences("city", Context.MODE_PRIVATE).getString("longitude", "0"), new BillInterface.onIndexFinished() {
                     @Override
                     public void index(List<IndexModel> indexModels) {
+                        if (mSwipe == null) return;
                         mSwipeAdapter.replace(indexModels);
                         mSwipe.stopLoadMore();
                         mSwipe.stopRefreshing();
@@ -489,6 +490,7 @@ public class OrderFgt extends BaseFragment implements OnRefreshListener,OnLoadMo
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (mSwipe == null) return;
                                             onRefresh();
                                         }
                                     }, 1000);

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -96,6 +97,18 @@ public class CouponTest extends AppTestBase {
         assertNotNull(((ImageView) mine.findViewById(R.id.code_img)).getDrawable());
         click(mine, R.id.code_rl);
         assertEquals(View.GONE, mine.findViewById(R.id.code_rl).getVisibility());
+    }
+
+    @Test
+    public void leavingBeforeTheCouponTabArrives() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        settle();
+        main.findViewById(R.id.tab1_tv).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();   // the categories are asked for
+        controller.pause().stop().destroy();
+        settle();
+        assertTrue(main.isDestroyed());
     }
 
     @Test

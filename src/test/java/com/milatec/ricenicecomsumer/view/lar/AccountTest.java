@@ -171,10 +171,10 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void theSecondForgetLinkAndRegisterOpenTheirScreens() throws Exception {
+    public void bothRegisterTextsOpenRegistration() throws Exception {
         LoginAty login = login();
         click(login, R.id.register_b_tv);
-        assertEquals(ForgetPsd1Aty.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Register1Aty.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         click(login, R.id.register_tv);
         assertEquals(Register1Aty.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }

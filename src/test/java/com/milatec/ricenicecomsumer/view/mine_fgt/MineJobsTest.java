@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import backend.Store;
@@ -42,11 +43,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import static com.milatec.ricenicecomsumer.view.mine_fgt.ProfileTest.waitForFinish;
 import static com.milatec.ricenicecomsumer.view.mine_fgt.ProfileTest.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,6 +148,17 @@ public class MineJobsTest extends AppTestBase {
         click(settings, R.id.about_ll);
         AboutAty about = open(waitForStarted(settings));
         waitForText(about, R.id.title_tv, "关于我们");
+    }
+
+    @Test
+    public void anAnswerWithAColourOrAPercentShowsWhole() throws Exception {
+        String content = "<p style=\"color:#333333\">商家处理后，款项100%原路退回。</p>";
+        server.store().catalogue().getAsJsonArray("help").get(1).getAsJsonObject().addProperty("content", content);
+        AnswerAty a = open(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AnswerAty.class).putExtra("help_id", "2"));
+        waitForText(a, R.id.title_tv, "如何申请退款？");
+        ShadowWebView.LoadDataWithBaseURL page = shadowOf((WebView) a.findViewById(R.id.webview)).getLastLoadDataWithBaseURL();
+        assertNotNull(page);                                     // HTML, not a data URL that ends at "#"
+        assertEquals(content, page.data);
     }
 
     @Test

@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The mine tab: my name, the way to login while logged out, and the way to each of my pages. */
@@ -100,6 +101,19 @@ public class MineTest extends AppTestBase {
         waitFor(() -> "138****0001".equals(((TextView) mine(main).findViewById(R.id.name_tv)).getText().toString()));
         assertEquals(View.VISIBLE, mine(main).findViewById(R.id.name_tv).getVisibility());
         assertEquals(View.GONE, mine(main).findViewById(R.id.login_ll).getVisibility());
+    }
+
+    @Test
+    public void leavingBeforeMyProfileArrives() throws Exception {
+        logIn("13800000001");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        settle();
+        main.findViewById(R.id.tab3_tv).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();   // the profile request is out
+        controller.pause().stop().destroy();
+        settle();
+        assertTrue(main.isDestroyed());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.milatec.ricenicecomsumer.view.order_fgt;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -32,11 +33,13 @@ import com.milatec.ricenicecomsumer.view.order_fgt.rider_infomation.RiderInfomat
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -218,6 +221,24 @@ public class OrderTest extends AppTestBase {
         click(d, R.id.pay_fbtn3);                                                            // 删除订单
         waitForToast("删除成功");
         assertEquals(0, post("Bill/index", "member_id", member, "status", "", "p", "1").getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void deleteAnOrderAndLeaveAtOnce() throws Exception {
+        logIn();
+        String sn = order(5);
+        post("Bill/receipt", "member_id", member, "bill_sn", sn);
+        post("Bill/toEvaluate", "member_id", member, "bill_sn", sn, "satisfaction", "5", "dis_score", "5", "experience", "", "review", "");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        settle();
+        click(main, R.id.tab2_tv);
+        waitForText(main, R.id.red_btn, "删除订单");
+        shown(main.getWindow().getDecorView(), R.id.red_btn).get(0).performClick();
+        waitForToast("删除成功");
+        controller.pause().stop().destroy();                                               // before the list reloads
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        assertTrue(main.isDestroyed());
     }
 
     @Test

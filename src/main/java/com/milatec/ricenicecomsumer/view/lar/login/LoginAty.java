@@ -80,12 +80,12 @@ public class LoginAty extends BaseAty {
         PlatformConfig.setQZone("YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
         PlatformConfig.setWechat("YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET");
 
-        // This second register text opens the forgot-password screen, the same target as
-        // forget_tv. It is wired by hand because register_b_tv is not in the @OnClick list.
+        // This second register text opens registration, the same target as register_tv. It is
+        // wired by hand because register_b_tv is not in the @OnClick list.
         mRegisterBTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(ForgetPsd1Aty.class, null);
+                startActivity(Register1Aty.class, null);
             }
         });
     }

@@ -93,6 +93,7 @@ public class CouponAty extends BaseAty {
                 phstore_coupon_type, new PhstoreCouponInterface.onMyCouponFinished() {
                     @Override
                     public void myCoupon(List<MyCouponModel> myCouponModels) {
+                        if (!isLeft) return;
                         // replace fills the data and sets the empty state. setAdapter then
                         // switches the shared list to this tab's adapter, because the other tab
                         // may have replaced it.
@@ -106,7 +107,7 @@ public class CouponAty extends BaseAty {
     private String type = "1";
     /**
      * Tracks the active tab. The dont_tv branch reads it to choose the flag passed to
-     * CouponDontAty.
+     * CouponDontAty, and each tab's reply is dropped once the other tab is active.
      */
     private boolean isLeft = true;
 
@@ -116,6 +117,7 @@ public class CouponAty extends BaseAty {
                 new CouponInterface.onIndexFinished() {
                     @Override
                     public void index(List<IndexModel> indexModels) {
+                        if (isLeft) return;
                         mSwipeAdapter2.replace(indexModels);
                         mSwipe.setAdapter(mSwipeAdapter2);
                     }

@@ -106,6 +106,12 @@ public class Register0Aty extends BaseAty {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mAppCountdown.stop();
+    }
+
+    @Override
     protected void onCreateActivity(@Nullable Bundle savedInstanceState) {
 
     }

@@ -45,11 +45,10 @@ public class AnswerAty extends BaseAty {
                 mTitleTv.setText(model.getName());
                 // The same content goes to mContentTv as plain text and to the WebView as HTML.
                 mContentTv.setText(model.getContent());
-                // Set before loadData so the page is read as UTF-8.
+                // Set before loading so the page is read as UTF-8.
                 mWebView.getSettings().setDefaultTextEncodingName("UTF-8");
-                // A null encoding means the data is not base64. The charset in the MIME type keeps
-                // non-ASCII text intact.
-                mWebView.loadData(model.getContent(), "text/html;charset=UTF-8", null);
+                // Loaded as HTML, not as a data URL, so "#" and "%" in the content stay text.
+                mWebView.loadDataWithBaseURL(null, model.getContent(), "text/html", "UTF-8", null);
             }
         });
     }

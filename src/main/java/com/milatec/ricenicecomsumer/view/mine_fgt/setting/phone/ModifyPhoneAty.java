@@ -100,7 +100,7 @@ public class ModifyPhoneAty extends BaseAty {
                 break;
             case R.id.fbtn:
                 if (TextUtils.equals("1", getIntent().getStringExtra("flag"))) {
-                    mGetSmsVerifyInterface.checkSmsVerify(mEdt1.getText().toString(), mEdt2.getText().toString(), "bindNewAccount",
+                    mGetSmsVerifyInterface.checkSmsVerify(mEdt1.getText().toString().trim(), mEdt2.getText().toString(), "bindNewAccount",
                             new GetSmsVerifyInterface.onCheckSmsVerifyFinished() {
                                 @Override
                                 public void checkSmsVerify(String msg) {
@@ -116,7 +116,7 @@ public class ModifyPhoneAty extends BaseAty {
                     // Second step. Sends the member id, edt1 as the number, edt2 as the code, and
                     // the same "bindNewAccount" type used when the code was requested.
                     showProgress();
-                    mLoginInterface.editAccount(DataSet.getInstance().getUser().getMember_id(), mEdt1.getText().toString(),
+                    mLoginInterface.editAccount(DataSet.getInstance().getUser().getMember_id(), mEdt1.getText().toString().trim(),
                             mEdt2.getText().toString(), "bindNewAccount", new LoginInterface.onEditAccountFinished() {
                                 @Override
                                 public void editAccount(String msg) {
@@ -137,8 +137,8 @@ public class ModifyPhoneAty extends BaseAty {
                 break;
             case R.id.code_tv:
                 if (TextUtils.equals("1", getIntent().getStringExtra("flag"))) {
-                    // Both steps request the code the same way. The number is trimmed here, but
-                    // checkSmsVerify and editAccount receive the untrimmed text.
+                    // Both steps request the code the same way. The number is trimmed here, as
+                    // it is for checkSmsVerify and editAccount.
                     mGetSmsVerifyInterface.getSmsVerify("bindNewAccount",mEdt1.getText().toString().trim()
                             , new GetSmsVerifyInterface.onGetSmsVerifyfFinished() {
                                 @Override

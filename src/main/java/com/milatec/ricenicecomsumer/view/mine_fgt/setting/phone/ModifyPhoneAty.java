@@ -67,6 +67,12 @@ public class ModifyPhoneAty extends BaseAty {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mAppCountdown.stop();
+    }
+
+    @Override
     protected void onCreateActivity(@Nullable Bundle savedInstanceState) {
 
     }

@@ -5,7 +5,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.CartController;
@@ -15,6 +17,8 @@ import backend.Store;
 
 import com.milatec.ricenicecomsumer.AppTestBase;
 import com.milatec.ricenicecomsumer.R;
+import com.milatec.ricenicecomsumer.model.dismch.DetailModel;
+import com.milatec.ricenicecomsumer.view.dalong.elmbusiness.event.MessageEvent;
 import com.milatec.ricenicecomsumer.view.dalong.elmbusiness.ui.NewTabActivity;
 import com.milatec.ricenicecomsumer.view.main_fgt.business_detail.BusinessWordDetailAty;
 import com.milatec.ricenicecomsumer.view.main_fgt.business_detail.report.ReportAty;
@@ -26,14 +30,18 @@ import com.milatec.ricenicecomsumer.view.main_fgt.goods_detail.GoodsDetailAty;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -49,11 +57,38 @@ public class ShopTest extends AppTestBase {
 
     /** The goods row (in the 点菜 page) whose name is given. */
     private static View goodsRow(Activity a, String name) {
-        if (a.findViewById(R.id.goods_rv) == null) return null;   // the page is not there yet
-        for (View v : views(a.findViewById(R.id.goods_rv), R.id.ll)) {
+        return row(a.findViewById(R.id.goods_rv), name);
+    }
+
+    /** The row of a goods list whose name is given. */
+    private static View row(View list, String name) {
+        if (list == null) return null;   // the page is not there yet
+        for (View v : views(list, R.id.ll)) {
             if (((TextView) v.findViewById(R.id.name_tv)).getText().toString().equals(name)) return v;
         }
         return null;
+    }
+
+    /** The count a search result row shows, or null while the row is not there. */
+    private static String num(Activity a, String name) {
+        View row = row(a.findViewById(R.id.swipe), name);
+        return row == null ? null : ((TextView) row.findViewById(R.id.num_tv)).getText().toString();
+    }
+
+    /** Taps the spec panel's add button and returns the toast shown at once, before any answer could arrive. */
+    private static String addAtOnce(Activity a) {
+        ShadowToast.reset();
+        a.findViewById(R.id.add_cart_tv2).performClick();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The results of searching shop 1 for word, once they are there. */
+    private static ActivityController<SearchInBusinessResultAty> search(String word) throws Exception {
+        final ActivityController<SearchInBusinessResultAty> c = Robolectric.buildActivity(SearchInBusinessResultAty.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchInBusinessResultAty.class)
+                        .putExtra("dismch_id", "1").putExtra("goods_name", word)).setup();
+        waitFor(() -> row(c.get().findViewById(R.id.swipe), "鱼香肉丝饭") != null);
+        return c;
     }
 
     private NewTabActivity shop(String dismchId) throws Exception {
@@ -262,5 +297,70 @@ public class ShopTest extends AppTestBase {
         assertEquals("饭", ((TextView) views(back.findViewById(R.id.llv), android.R.id.text1).get(0)).getText().toString());
         click(back, R.id.cancel_tv);
         assertEquals(View.GONE, back.findViewById(R.id.history_ll).getVisibility());
+    }
+
+    @Test
+    public void aCartMessageShowsTheCountAndTotalOrThatNothingIsChosen() throws Exception {
+        final NewTabActivity a = shop("1");
+        MessageEvent event = new MessageEvent();
+        event.num = 2;
+        event.price = 36;
+        event.goods = new ArrayList<>();
+        EventBus.getDefault().post(event);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2", text(a, R.id.shopCartNum));
+        assertEquals("¥36.0", text(a, R.id.totalPrice));
+        assertEquals(View.GONE, a.findViewById(R.id.noShop).getVisibility());
+        event.num = 0;
+        EventBus.getDefault().post(event);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, a.findViewById(R.id.totalPrice).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.noShop).getVisibility());
+    }
+
+    @Test
+    public void theSpecPopupOfGoodsWithNoSpecsAsksForOne() throws Exception {
+        final NewTabActivity a = shop("1");
+        a.showPopWindow(0, new ArrayList<DetailModel.GoodsBeanX.GoodsBean.SpecifyBean>(), "0", "101");
+        assertEquals("￥00.00", ((TextView) a.findViewById(R.id.cart_rl2).findViewById(R.id.price_tv)).getText().toString());
+        click(a, R.id.add_cart_tv);
+        assertEquals("请选择规格", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSpecTakenOffAsksForOneBeforeAddingOnTheGoodsPageAndInTheSearch() throws Exception {
+        logIn("13800000001");
+        final GoodsDetailAty g = open(new Intent(RuntimeEnvironment.getApplication(), GoodsDetailAty.class)
+                .putExtra("dismch_id", "1").putExtra("goods_id", "102").putExtra("is_open", "1").putExtra("is_distance", "1"));
+        waitFor(() -> "鱼香肉丝饭".equals(text(g, R.id.name_tv)));
+        click(g, R.id.add_cart_tv);
+        tap(((ViewGroup) g.findViewById(R.id.tagflowlayout)).getChildAt(0));   // the preselected 小份, taken off
+        assertEquals("请选择规格", addAtOnce(g));
+        SearchInBusinessResultAty r = search("鱼香").get();
+        tap(row(r.findViewById(R.id.swipe), "鱼香肉丝饭").findViewById(R.id.sel_tv));
+        tap(((ViewGroup) r.findViewById(R.id.tagflowlayout)).getChildAt(0));
+        assertEquals("请选择规格", addAtOnce(r));
+    }
+
+    @Test
+    public void searchResultsReloadFromTheFirstPageOnReturnAfterAddingASpecAndForANewWord() throws Exception {
+        Store.Member me = logIn("13800000001");
+        ActivityController<SearchInBusinessResultAty> c = search("饭");
+        final SearchInBusinessResultAty r = c.get();
+        r.onLoadMore();                                       // page 2: nothing more
+        settle();
+        post("Cart/toCreate", "dismch_id", "1", "goods_id", "101", "member_id", me.member_id, "number", "1", "region_id", "0");
+        c.pause().resume();                                   // back from the goods' page, where it was added
+        waitFor(() -> "1".equals(num(r, "宫保鸡丁饭")));
+        r.onLoadMore();
+        settle();
+        tap(row(r.findViewById(R.id.swipe), "鱼香肉丝饭").findViewById(R.id.sel_tv));
+        click(r, R.id.add_cart_tv2);
+        waitFor(() -> "1".equals(num(r, "鱼香肉丝饭")));
+        r.onLoadMore();
+        settle();
+        type(r, R.id.location_edt, "鱼香");
+        ((TextView) r.findViewById(R.id.location_edt)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> views(r.findViewById(R.id.swipe), R.id.ll).size() == 1);
     }
 }

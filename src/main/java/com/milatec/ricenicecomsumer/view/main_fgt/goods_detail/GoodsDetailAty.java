@@ -364,7 +364,7 @@ public class GoodsDetailAty extends BaseActivity {
             }
         });
         // The listener is chosen once, when the picker opens. The second listener reads
-        // mSpecify_id at click time, so the tag selected last is the one sent.
+        // mSpecify_id at click time, so the tag selected last is the one sent, and none asks for one.
         if (TextUtils.isEmpty(mSpecify_id)) {
             mAddCartTv2.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -376,6 +376,10 @@ public class GoodsDetailAty extends BaseActivity {
             mAddCartTv2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (TextUtils.isEmpty(mSpecify_id)) {
+                        Toast.makeText(GoodsDetailAty.this, "请选择规格", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     showProgress();
                     mCartInterface.toCreate(getIntent().getStringExtra("dismch_id"),
                             goods_id,

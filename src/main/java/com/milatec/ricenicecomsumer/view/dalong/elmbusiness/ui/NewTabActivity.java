@@ -285,7 +285,6 @@ public class NewTabActivity extends BaseActivity {
         if (!isFirst) {
             doReplaceData(9999, 0);
         }
-        pb.setVisibility(View.GONE);
     }
 
     /**
@@ -515,6 +514,9 @@ public class NewTabActivity extends BaseActivity {
         gwc_tv = (TextView) findViewById(R.id.gwc_tv);
         //购物车的总金额
         cart_price_tv = (TextView) findViewById(R.id.totalPrice);
+        totalPrice = (TextView) findViewById(R.id.totalPrice);
+        //未选购商品
+        noShop = (TextView) findViewById(R.id.noShop);
         //另需配送费
         cart_ps_price_tv = (TextView) findViewById(R.id.howMoneyToDelivery);
         //画面顶部的商户头像
@@ -691,7 +693,7 @@ public class NewTabActivity extends BaseActivity {
         tagFlowLayout.setAdapter(adapter2);
         // Preselects position 0 to match mSpecify_id and the price shown below.
         adapter2.setSelectedList(new int[]{0});
-        mPriceTv.setText("￥" + specify.get(0).getPrice());
+        mPriceTv.setText("￥" + (specify.size() >= 1 ? specify.get(0).getPrice() : "00.00"));
         tagFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
@@ -717,7 +719,7 @@ public class NewTabActivity extends BaseActivity {
             }
         });
         // The listener is chosen once from the default selection. When tapped, it reads
-        // mSpecify_id at that moment.
+        // mSpecify_id at that moment and asks for a spec if none is chosen.
         if (TextUtils.isEmpty(mSpecify_id)) {
             //不能点击添加购物车
             Log.e("***", mSpecify_id + "...if");
@@ -733,6 +735,10 @@ public class NewTabActivity extends BaseActivity {
             add_cart_tv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (TextUtils.isEmpty(mSpecify_id)) {
+                        Toast.makeText(NewTabActivity.this, "请选择规格", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // Adds one unit of the chosen spec, then refreshes with pos.
                     mCartInterface.toCreate(getIntent().getStringExtra("dismch_id"), goods_id,
                             DataSet.getInstance().getUser().getMember_id(), "1", mSpecify_id,
@@ -1048,11 +1054,13 @@ public class NewTabActivity extends BaseActivity {
 
     /**
      * Flies v from startLocation toward the badge. v must not already have a parent, because
-     * addView throws for a view that has one. Each call adds a new layer to the window.
+     * addView throws for a view that has one. The first call adds the layer to the window, and
+     * later calls reuse it.
      */
     public void setAnim(final View v, int[] startLocation) {
-        anim_mask_layout = null;
-        anim_mask_layout = createAnimLayout();
+        if (anim_mask_layout == null) {
+            anim_mask_layout = createAnimLayout();
+        }
         anim_mask_layout.addView(v);  //把动画小球添加到动画层
         final View view = addViewToAnimLayout(anim_mask_layout, v, startLocation);
         int[] endLocation = new int[2];// 存储动画结束位置的X，Y坐标

@@ -135,11 +135,11 @@ public class SearchInBusinessResultAty extends BaseAty implements OnRefreshListe
         mLocationEdt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Only the IME search action starts a query, using the current text of the edit
-                // box.
+                // Only the IME search action starts a query from page 1, using the current text of
+                // the edit box.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                    mGoods_name =mLocationEdt.getText().toString();
-                    doInterface();
+                    onRefresh();
                 }
                 // Returning false leaves the action unconsumed, so the editor's default handling
                 // still runs.
@@ -167,9 +167,9 @@ public class SearchInBusinessResultAty extends BaseAty implements OnRefreshListe
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs the search every time the screen comes to the foreground, including the first start
-        // after onCreate.
-        doInterface();
+        // Runs the search from page 1 every time the screen comes to the foreground, including the
+        // first start after onCreate.
+        onRefresh();
     }
 
     @Override
@@ -250,7 +250,8 @@ public class SearchInBusinessResultAty extends BaseAty implements OnRefreshListe
             }
         });
         // The click handler is picked once, from mSpecify_id at build time. The add branch reads
-        // mSpecify_id when clicked, so it sends whichever spec is selected at that moment.
+        // mSpecify_id when clicked, so it sends whichever spec is selected at that moment, and asks
+        // for one when none is.
         if (TextUtils.isEmpty(mSpecify_id)) {
             mAddCartTv2.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -262,6 +263,10 @@ public class SearchInBusinessResultAty extends BaseAty implements OnRefreshListe
             mAddCartTv2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (TextUtils.isEmpty(mSpecify_id)) {
+                        Toast.makeText(SearchInBusinessResultAty.this, "请选择规格", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     showProgress();
                     // Adds one unit of the selected spec. The region comes from the "city"
                     // preferences and falls back to "0".
@@ -272,8 +277,9 @@ public class SearchInBusinessResultAty extends BaseAty implements OnRefreshListe
                                 @Override
                                 public void toCreate(ToCreateModel model) {
                                     showToast("添加购物车成功");
-                                    // Reloads the list. The search callback also hides the panel.
-                                    doInterface();
+                                    // Reloads the list from page 1. The search callback also hides
+                                    // the panel.
+                                    onRefresh();
                                 }
                             });
                 }

@@ -35,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +77,18 @@ public abstract class AppTestBase {
             }
         }
         throw new AssertionError("no tab " + cls.getSimpleName());
+    }
+
+    /** From the app's start, opens a tab and leaves the app before the tab's request answers; its late answer must not crash. */
+    protected static void leaveAtOnceAfterOpening(int tabId) throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        settle();
+        main.findViewById(tabId).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();   // the tab's request is out
+        controller.pause().stop().destroy();
+        settle();
+        assertTrue(main.isDestroyed());
     }
 
     /** Every view with this id under root, in layout order. */

@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -101,14 +100,7 @@ public class CouponTest extends AppTestBase {
 
     @Test
     public void leavingBeforeTheCouponTabArrives() throws Exception {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = controller.get();
-        settle();
-        main.findViewById(R.id.tab1_tv).performClick();
-        main.getSupportFragmentManager().executePendingTransactions();   // the categories are asked for
-        controller.pause().stop().destroy();
-        settle();
-        assertTrue(main.isDestroyed());
+        leaveAtOnceAfterOpening(R.id.tab1_tv);                            // the categories are asked for
     }
 
     @Test

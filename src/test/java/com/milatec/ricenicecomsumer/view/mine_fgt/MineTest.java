@@ -106,14 +106,7 @@ public class MineTest extends AppTestBase {
     @Test
     public void leavingBeforeMyProfileArrives() throws Exception {
         logIn("13800000001");
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = controller.get();
-        settle();
-        main.findViewById(R.id.tab3_tv).performClick();
-        main.getSupportFragmentManager().executePendingTransactions();   // the profile request is out
-        controller.pause().stop().destroy();
-        settle();
-        assertTrue(main.isDestroyed());
+        leaveAtOnceAfterOpening(R.id.tab3_tv);                            // the profile request is out
     }
 
     @Test

@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 public final class DismchController {
-    public static final int SEACH_PAGE = 10;
+    public static final int SEARCH_PAGE = 10;
     /** Per store: the reports, each dismch_id, member_id, desc, pic, create_time. */
     private static final Map<Store, List<Map<String, String>>> REPORTS = new WeakHashMap<>();
 
@@ -87,8 +87,8 @@ public final class DismchController {
                 if (Coupons.str(g, "name").toLowerCase().contains(word)) found.add(goodsRow(s, member, d, g));
             }
             int p = r.get("p") != null && r.get("p").matches("[1-9]\\d*") ? Integer.parseInt(r.get("p")) : 1;
-            int from = Math.min(found.size(), (p - 1) * SEACH_PAGE);
-            return new ArrayList<>(found.subList(from, Math.min(found.size(), from + SEACH_PAGE)));
+            int from = Math.min(found.size(), (p - 1) * SEARCH_PAGE);
+            return new ArrayList<>(found.subList(from, Math.min(found.size(), from + SEARCH_PAGE)));
         });
         h.put("Dismch/report", r -> {
             Store.Member m = LoginController.member(s, r, "member_id");

@@ -139,17 +139,17 @@ public final class BillController {
         long couponSub = 0, pubSub = 0;
         if (couponId != null && !couponId.trim().isEmpty()) {
             Coupons.Held h = book.usable(m.member_id, Coupons.VOUCHER, couponId.trim());
-            if (h == null || !h.t("dismch_id").equals(dismchId)) throw new Fail("代金券不可用");
-            if (c.amount >= cents(h.t("price"))) {
-                couponSub = cents(h.t("price_sub"));
+            if (h == null || !h.fromTemplate("dismch_id").equals(dismchId)) throw new Fail("代金券不可用");
+            if (c.amount >= cents(h.fromTemplate("price"))) {
+                couponSub = cents(h.fromTemplate("price_sub"));
                 c.coupon = h;
             }
         }
         if (pubCouponId != null && !pubCouponId.trim().isEmpty()) {
             Coupons.Held h = book.usable(m.member_id, Coupons.RED_PACKET, pubCouponId.trim());
             if (h == null) throw new Fail("红包不可用");
-            if (c.amount >= cents(h.t("price"))) {
-                pubSub = cents(h.t("price_sub"));
+            if (c.amount >= cents(h.fromTemplate("price"))) {
+                pubSub = cents(h.fromTemplate("price_sub"));
                 c.pubCoupon = h;
             }
         }

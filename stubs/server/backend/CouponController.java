@@ -18,8 +18,8 @@ public final class CouponController {
     }
 
     private static Map<String, String> row(Coupons.Held h) {
-        return Coupons.row("coupon_id", h.coupon_id, "cover", h.t("cover"), "name", h.t("name"),
-                "price", h.t("price"), "price_sub", h.t("price_sub"), "end_time", h.end);
+        return Coupons.row("coupon_id", h.coupon_id, "cover", h.fromTemplate("cover"), "name", h.fromTemplate("name"),
+                "price", h.fromTemplate("price"), "price_sub", h.fromTemplate("price_sub"), "end_time", h.end);
     }
 
     /** dismch_id "0" = the expired or used ones; "9999" = all usable ones; a shop id = those usable there. */
@@ -29,7 +29,7 @@ public final class CouponController {
         if (!type.equals(Coupons.VOUCHER) && !type.equals(Coupons.RED_PACKET)) throw new Fail("type is invalid");
         List<Map<String, String>> out = new ArrayList<>();
         for (Coupons.Held h : Coupons.of(s).of(m.member_id, type, !dismch.equals("0"))) {
-            if (dismch.equals("0") || dismch.equals("9999") || type.equals(Coupons.RED_PACKET) || h.t("dismch_id").equals(dismch)) out.add(row(h));
+            if (dismch.equals("0") || dismch.equals("9999") || type.equals(Coupons.RED_PACKET) || h.fromTemplate("dismch_id").equals(dismch)) out.add(row(h));
         }
         return out;
     }
@@ -46,7 +46,7 @@ public final class CouponController {
         String dismch = r.require("dismch_id");
         List<Map<String, String>> out = new ArrayList<>();
         for (Coupons.Held h : Coupons.of(s).of(m.member_id, Coupons.VOUCHER, true)) {
-            if (h.t("dismch_id").equals(dismch) && BillController.cents(h.t("price")) <= CartController.amount(s, m.member_id, dismch)) out.add(row(h));
+            if (h.fromTemplate("dismch_id").equals(dismch) && BillController.cents(h.fromTemplate("price")) <= CartController.amount(s, m.member_id, dismch)) out.add(row(h));
         }
         return out;
     }

@@ -40,7 +40,7 @@ public final class Coupons {
             this.end = end;
         }
 
-        public String t(String key) {
+        public String fromTemplate(String key) {
             JsonElement e = template.get(key);
             return e == null || e.isJsonNull() ? "" : e.getAsString();
         }
@@ -107,7 +107,7 @@ public final class Coupons {
 
     /** The member's coupon of this template, if any. */
     public Held holding(String member, String kind, String couId) {
-        for (Held h : held) if (h.member_id.equals(member) && h.kind.equals(kind) && h.t("cou_id").equals(couId)) return h;
+        for (Held h : held) if (h.member_id.equals(member) && h.kind.equals(kind) && h.fromTemplate("cou_id").equals(couId)) return h;
         return null;
     }
 

@@ -66,10 +66,10 @@ public final class PhstoreCouponController {
         Coupons c = Coupons.of(s);
         List<Map<String, String>> out = new ArrayList<>();
         for (Coupons.Held h : c.of(m.member_id, Coupons.PHSTORE, !"1".equals(r.get("type")))) {
-            JsonObject store = c.find("phstores", "phstore_id", h.t("phstore_id"));
+            JsonObject store = c.find("phstores", "phstore_id", h.fromTemplate("phstore_id"));
             out.add(Coupons.row("coupon_id", h.coupon_id, "cover", store == null ? "" : Coupons.str(store, "cover"),
-                    "name", (store == null ? "" : Coupons.str(store, "name") + " ") + h.t("name"),
-                    "price", h.t("price"), "price_sub", h.t("price_sub"), "create_time", h.create_time, "end_value", h.end));
+                    "name", (store == null ? "" : Coupons.str(store, "name") + " ") + h.fromTemplate("name"),
+                    "price", h.fromTemplate("price"), "price_sub", h.fromTemplate("price_sub"), "create_time", h.create_time, "end_value", h.end));
         }
         return out;
     }

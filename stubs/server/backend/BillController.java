@@ -30,7 +30,7 @@ public final class BillController {
                     "1".equals(r.get("is_integral")) ? Long.MAX_VALUE : 0);
             Map<String, Object> out = new HashMap<>();
             for (String k : new String[]{"integral", "integral_money", "coupon_sub", "pub_coupon_sub", "freight_time", "dismch_name",
-                    "amount", "prefer", "price_after", "sum_sub", "freight"}) out.put(k, c.v.get(k));
+                    "amount", "prefer", "price_after", "sum_sub", "freight"}) out.put(k, c.values.get(k));
             List<Map<String, String>> goods = new ArrayList<>();
             for (Map<String, String> g : c.goods) {
                 goods.add(Coupons.row("name", g.get("goods_name"), "number", g.get("goods_num"),
@@ -66,9 +66,9 @@ public final class BillController {
                 Orders.Order o = new Orders.Order();
                 o.member_id = m.member_id;
                 o.dismch_id = dismchId;
-                o.dismch_name = c.v.get("dismch_name");
+                o.dismch_name = c.values.get("dismch_name");
                 o.create_time = time(s, "yyyy-MM-dd HH:mm", 0);
-                o.freight_time = c.v.get("freight_time");
+                o.freight_time = c.values.get("freight_time");
                 o.information = r.get("information") == null ? "" : r.get("information");
                 o.address_id = addressId;
                 o.name = a.get("name");
@@ -77,15 +77,15 @@ public final class BillController {
                 o.lat = a.get("lat");
                 o.lng = a.get("lng");
                 o.region_id = a.get("region_id");
-                o.amount = c.v.get("amount");
-                o.freight_price = c.v.get("freight");
-                o.prefer = c.v.get("prefer");
-                o.coupon_price = c.v.get("coupon_sub");
-                o.pub_coupon_price = c.v.get("pub_coupon_sub");
-                o.integral = c.v.get("integral");
-                o.integral_money = c.v.get("integral_money");
-                o.price_after = c.v.get("price_after");
-                o.sum_sub = c.v.get("sum_sub");
+                o.amount = c.values.get("amount");
+                o.freight_price = c.values.get("freight");
+                o.prefer = c.values.get("prefer");
+                o.coupon_price = c.values.get("coupon_sub");
+                o.pub_coupon_price = c.values.get("pub_coupon_sub");
+                o.integral = c.values.get("integral");
+                o.integral_money = c.values.get("integral_money");
+                o.price_after = c.values.get("price_after");
+                o.sum_sub = c.values.get("sum_sub");
                 o.goods.addAll(c.goods);
                 if (c.coupon != null) {
                     c.coupon.used = true;
@@ -110,9 +110,9 @@ public final class BillController {
         });
     }
 
-    /** The preview: v holds the reply's scalars; goods the order's goods rows; the voucher and red packet applied. */
+    /** The preview: values holds the reply's scalars; goods the order's goods rows; the voucher and red packet applied. */
     static final class Calc {
-        final Map<String, String> v = new HashMap<>();
+        final Map<String, String> values = new HashMap<>();
         final List<Map<String, String>> goods = new ArrayList<>();
         long amount;
         Coupons.Held coupon, pubCoupon;
@@ -157,17 +157,17 @@ public final class BillController {
         long left = Math.max(0, c.amount + freight - prefer - couponSub - pubSub);
         long points = Math.min(Math.min(maxPoints, Long.parseLong(m.integral)), left);   // 1 point = 1 cent
         long sum = prefer + couponSub + pubSub + points;
-        c.v.put("integral", String.valueOf(points));
-        c.v.put("integral_money", yuan(points));
-        c.v.put("coupon_sub", yuan(couponSub));
-        c.v.put("pub_coupon_sub", yuan(pubSub));
-        c.v.put("freight_time", time(s, "HH:mm", Long.parseLong(Coupons.str(d, "dis_time"))));
-        c.v.put("dismch_name", Coupons.str(d, "name"));
-        c.v.put("amount", yuan(c.amount));
-        c.v.put("prefer", yuan(prefer));
-        c.v.put("price_after", yuan(Math.max(0, c.amount + freight - sum)));
-        c.v.put("sum_sub", yuan(sum));
-        c.v.put("freight", yuan(freight));
+        c.values.put("integral", String.valueOf(points));
+        c.values.put("integral_money", yuan(points));
+        c.values.put("coupon_sub", yuan(couponSub));
+        c.values.put("pub_coupon_sub", yuan(pubSub));
+        c.values.put("freight_time", time(s, "HH:mm", Long.parseLong(Coupons.str(d, "dis_time"))));
+        c.values.put("dismch_name", Coupons.str(d, "name"));
+        c.values.put("amount", yuan(c.amount));
+        c.values.put("prefer", yuan(prefer));
+        c.values.put("price_after", yuan(Math.max(0, c.amount + freight - sum)));
+        c.values.put("sum_sub", yuan(sum));
+        c.values.put("freight", yuan(freight));
         return c;
     }
 

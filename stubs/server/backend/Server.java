@@ -107,7 +107,7 @@ public final class Server {
             }
             return;
         }
-        Map<String, Object> env = new LinkedHashMap<>();
+        Map<String, Object> envelope = new LinkedHashMap<>();
         try {
             Handler h = handlers.get(endpoint(ex.getRequestURI().getPath()));
             if (h == null) throw new Fail("no such endpoint");
@@ -117,16 +117,16 @@ public final class Server {
                 out = h.handle(r);
             }
             Reply reply = out instanceof Reply ? (Reply) out : new Reply(Reply.DEFAULT_MESSAGE, out);
-            env.put("code", 1);
-            env.put("message", reply.message == null ? Reply.DEFAULT_MESSAGE : reply.message);
-            env.put("data", reply.data);
+            envelope.put("code", 1);
+            envelope.put("message", reply.message == null ? Reply.DEFAULT_MESSAGE : reply.message);
+            envelope.put("data", reply.data);
         } catch (Fail f) {
-            fail(env, f.getMessage());
+            fail(envelope, f.getMessage());
         } catch (RuntimeException e) {
             e.printStackTrace();
-            fail(env, "server error: " + e);
+            fail(envelope, "server error: " + e);
         }
-        byte[] body = GSON.toJson(env).getBytes(StandardCharsets.UTF_8);
+        byte[] body = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, body.length);
         try (OutputStream os = ex.getResponseBody()) {
@@ -134,10 +134,10 @@ public final class Server {
         }
     }
 
-    private static void fail(Map<String, Object> env, String message) {
-        env.clear();
-        env.put("code", 0);
-        env.put("message", message);
-        env.put("data", null);
+    private static void fail(Map<String, Object> envelope, String message) {
+        envelope.clear();
+        envelope.put("code", 0);
+        envelope.put("message", message);
+        envelope.put("data", null);
     }
 }

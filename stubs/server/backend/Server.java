@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -101,7 +102,7 @@ public final class Server {
         String path = ex.getRequestURI().getPath();
         if ("GET".equals(ex.getRequestMethod()) && path.startsWith("/upload/")) {   // files of UpDownLoad/upload
             byte[] file = store.upload(path.substring("/upload/".length()));
-            ex.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+            ex.sendResponseHeaders(file == null ? HttpURLConnection.HTTP_NOT_FOUND : HttpURLConnection.HTTP_OK, file == null ? -1 : file.length);
             try (OutputStream os = ex.getResponseBody()) {
                 if (file != null) os.write(file);
             }
@@ -128,7 +129,7 @@ public final class Server {
         }
         byte[] body = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(200, body.length);
+        ex.sendResponseHeaders(HttpURLConnection.HTTP_OK, body.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(body);
         }

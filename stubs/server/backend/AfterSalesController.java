@@ -283,7 +283,7 @@ public final class AfterSalesController {
             book(s).riders.put(o.bill_sn, Orders.row("delivery_id", "1", "delivery_name", "张骑手", "delivery_account", "13800000001",
                     "delivery_head", "", "delivery_lat", Coupons.str(d, "lat"), "delivery_lng", Coupons.str(d, "lng")));
         }
-        return Reply.of("操作成功", Orders.row("status", o.status, "status_name", o.status_name()));
+        return Reply.of(Reply.DEFAULT_MESSAGE, Orders.row("status", o.status, "status_name", o.status_name()));
     }
 
     static Object decide(Store s, Request r) throws Fail {
@@ -293,7 +293,7 @@ public final class AfterSalesController {
         move(o, agree ? "10" : "9", "", "8");
         if (agree) giveBack(s, o);
         refundStep(s, o, agree ? "商家同意退款" : "商家拒绝退款");
-        return Reply.of("操作成功", Orders.row("status", o.status, "status_name", o.status_name()));
+        return Reply.of(Reply.DEFAULT_MESSAGE, Orders.row("status", o.status, "status_name", o.status_name()));
     }
 
     static Object strings(Store s, String key) {

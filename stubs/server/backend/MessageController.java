@@ -1,6 +1,6 @@
 // Part of the replacement of the app's backend server, for tests and tries.
-// Message/*: the server's notices to a member (Store.messages: a welcome on sign-up, applications,
-// and what later order flows add); opening one marks it read.
+// Message/*: the server's notices to a member (Store.messages: a welcome on sign-up and a receipt
+// for each shop or agency application); opening one marks it read.
 package backend;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 // Part of the replacement of the app's backend server, for tests and tries.
-// THE order record, beside a Store (one book per Store, like Coupons). Bill/toCreate (BillController)
+// The order record, beside a Store (one book per Store, like Coupons). Bill/toCreate (BillController)
 // adds orders; BillPay (BillPayController) marks them paid; the after-sales controller reads and moves
-// them. Statuses "0".."11" (catalog endpoints.md §1.1): "0" unpaid, "1" paid (awaiting the merchant),
+// them. Statuses "0".."11": "0" unpaid, "1" paid (awaiting the merchant),
 // "2" accepted, "3" rider assigned, "4" delivering, "5" delivered, "6" received (awaiting review),
 // "7" reviewed, "8" refund requested, "9" refund refused, "10" refunded, "11" cancelled.
 package backend;

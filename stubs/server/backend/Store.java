@@ -1,6 +1,8 @@
 // Part of the replacement of the app's backend server, for tests and tries.
-// All state the server holds, in memory: members, the SMS codes it "sent" (it stands in for the
-// SMS gateway and prints each code on its console), and the catalogue read from catalogue.json.
+// The state the controllers share, in memory: members, the SMS codes the server "sent" (it stands in for the
+// SMS gateway and prints each code on its console), reviews, notices, the points log, uploaded files
+// and the catalogue read from catalogue.json. Orders, coupons and carts are kept per Store by their
+// own classes.
 package backend;
 
 import com.google.gson.JsonObject;

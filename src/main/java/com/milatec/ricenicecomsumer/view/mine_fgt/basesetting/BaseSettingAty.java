@@ -112,20 +112,20 @@ public class BaseSettingAty extends BaseAty {
     }
 
     /**
-     * Despite the variable name, this returns versionName, not versionCode. Any failure, including
-     * a missing package, falls back to the Chinese text instead of throwing.
+     * Returns versionName. Any failure, including a missing package, falls back to the Chinese
+     * text instead of throwing.
      */
     private String getVersion() {
-        String versionCode = "";
+        String versionName = "";
         try {
             PackageManager manager = this.getPackageManager();
             PackageInfo info = manager.getPackageInfo(this.getPackageName(), 0);
-            versionCode = info.versionName;
+            versionName = info.versionName;
         } catch (Exception e) {
             e.printStackTrace();
-            versionCode = "不能获取到版本号";
+            versionName = "不能获取到版本号";
         }
-        return versionCode;
+        return versionName;
     }
 
     @OnClick({R.id.go_back_btn, R.id.question_ll, R.id.opinion_ll, R.id.about_ll, R.id.version_ll, R.id.clear_ll, R.id.commit_fbtn, R.id.phone_ll})

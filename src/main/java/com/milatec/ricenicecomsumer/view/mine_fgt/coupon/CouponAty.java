@@ -223,10 +223,10 @@ public class CouponAty extends BaseAty {
             return ListUtils.getSize(mMyCouponModels);
         }
 
-        public void replace(List<MyCouponModel> someModelList) {
+        public void replace(List<MyCouponModel> myCouponModels) {
             // An empty result shows the kst_tv placeholder and hides the list, and a non-empty one
             // does the reverse. The check applies to whichever tab called.
-            if (ListUtils.getSize(someModelList) == 0) {
+            if (ListUtils.getSize(myCouponModels) == 0) {
                 kst_tv.setVisibility(View.VISIBLE);
                 mSwipe.setVisibility(View.GONE);
             } else {
@@ -234,7 +234,7 @@ public class CouponAty extends BaseAty {
                 mSwipe.setVisibility(View.VISIBLE);
             }
             // The received list itself is kept, not copied.
-            mMyCouponModels = someModelList;
+            mMyCouponModels = myCouponModels;
             notifyDataSetChanged();
         }
 
@@ -299,15 +299,15 @@ public class CouponAty extends BaseAty {
             return ListUtils.getSize(mIndexModels);
         }
 
-        public void replace(List<IndexModel> someModelList) {
-            if (ListUtils.getSize(someModelList) == 0) {
+        public void replace(List<IndexModel> indexModels) {
+            if (ListUtils.getSize(indexModels) == 0) {
                 kst_tv.setVisibility(View.VISIBLE);
                 mSwipe.setVisibility(View.GONE);
             } else {
                 kst_tv.setVisibility(View.GONE);
                 mSwipe.setVisibility(View.VISIBLE);
             }
-            mIndexModels = someModelList;
+            mIndexModels = indexModels;
             notifyDataSetChanged();
         }
 

@@ -53,10 +53,9 @@ public class RedPackageDontAty extends BaseAty {
         // this line. Otherwise this call hits a null field.
         mCouponInterface.index(DataSet.getInstance().getUser().getMember_id(), "0", "2", new CouponInterface.onIndexFinished() {
             @Override
-            public void index(List<IndexModel> mIndexModels) {
-                // The callback parameter hides the field of the same name. replace() is what
-                // actually stores the list into the field.
-                mGridAdapter.replace(mIndexModels);
+            public void index(List<IndexModel> indexModels) {
+                // replace() is what stores the list into the field.
+                mGridAdapter.replace(indexModels);
             }
         });
     }

@@ -75,17 +75,17 @@ public class AddOrEditAddressAty extends BaseAty {
             // therefore resends the stored region, coordinates and flags rather than "0".
             mAddressInterface.getDetail(DataSet.getInstance().getUser().getMember_id(), getIntent().getStringExtra("address_id"), new AddressInterface.onGetDetailFinished() {
                 @Override
-                public void getDetail(GetDetailModel getDetailModels) {
-                    region_id = getDetailModels.getRegion_id();
-                    lat = getDetailModels.getLat();
-                    lng = getDetailModels.getLng();
-                    local = getDetailModels.getLocal();
-                    def = getDetailModels.getDef_address();
-                    type = getDetailModels.getType();
+                public void getDetail(GetDetailModel detailModel) {
+                    region_id = detailModel.getRegion_id();
+                    lat = detailModel.getLat();
+                    lng = detailModel.getLng();
+                    local = detailModel.getLocal();
+                    def = detailModel.getDef_address();
+                    type = detailModel.getType();
                     mAddressTv.setText(local);
-                    mDetailTv.setText(getDetailModels.getRess());
-                    mPhoneEdt.setText(getDetailModels.getTel());
-                    mNameTv.setText(getDetailModels.getName());
+                    mDetailTv.setText(detailModel.getRess());
+                    mPhoneEdt.setText(detailModel.getTel());
+                    mNameTv.setText(detailModel.getName());
                     // Only "0" counts as not default. Any other value shows the selected drawable,
                     // btn_mrdz_s.
                     if (TextUtils.equals("0", def)) {
@@ -153,8 +153,8 @@ public class AddOrEditAddressAty extends BaseAty {
                 // that window sends that value.
                 mAddressInterface.regionName(data.getStringExtra("district"),new AddressInterface.onRegionNameFinished() {
                     @Override
-                    public void regionName(String region_name) {
-                        region_id = region_name;
+                    public void regionName(String regionId) {
+                        region_id = regionId;
                     }
                 });
             }

@@ -175,8 +175,7 @@ public class GetCouponsFgt extends BaseFragment {
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View mView = LayoutInflater.from(getActivity()).inflate(R.layout.listitem_fgt_get_coupon, parent, false);
-            ViewHolder mViewHolder = new ViewHolder(mView);
-            return mViewHolder;
+            return new ViewHolder(mView);
         }
 
         @Override

@@ -1,6 +1,5 @@
 package com.milatec.ricenicecomsumer.view.mine_fgt.coupon;
 
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -194,8 +193,7 @@ public class CouponAty extends BaseAty {
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View inflate = LayoutInflater.from(CouponAty.this).inflate(R.layout.listitem_commit_order_coupon, parent, false);
-            ViewHolder viewHolder = new ViewHolder(inflate);
-            return viewHolder;
+            return new ViewHolder(inflate);
         }
 
         @Override
@@ -211,8 +209,7 @@ public class CouponAty extends BaseAty {
                 public void onClick(View v) {
                     // position is captured at bind time. The item's coupon_id is encoded into a
                     // 200 by 200 pixel bitmap with no logo and shown in the overlay.
-                    Bitmap mImage = CodeUtils.createImage(mMyCouponModels.get(position).getCoupon_id(), 200, 200, null);
-                    mCodeImg.setImageBitmap(mImage);
+                    mCodeImg.setImageBitmap(CodeUtils.createImage(mMyCouponModels.get(position).getCoupon_id(), 200, 200, null));
                     mCodeRl.setVisibility(View.VISIBLE);
                 }
             });
@@ -270,8 +267,7 @@ public class CouponAty extends BaseAty {
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View inflate = LayoutInflater.from(CouponAty.this).inflate(R.layout.listitem_commit_order_coupon, parent, false);
-            ViewHolder viewHolder = new ViewHolder(inflate);
-            return viewHolder;
+            return new ViewHolder(inflate);
         }
 
         @Override
@@ -287,8 +283,7 @@ public class CouponAty extends BaseAty {
             holder.ll.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Bitmap mImage = CodeUtils.createImage(mIndexModels.get(position).getCoupon_id(), 200, 200, null);
-                    mCodeImg.setImageBitmap(mImage);
+                    mCodeImg.setImageBitmap(CodeUtils.createImage(mIndexModels.get(position).getCoupon_id(), 200, 200, null));
                     mCodeRl.setVisibility(View.VISIBLE);
                 }
             });

@@ -55,8 +55,8 @@ public class GetCouponsFgt extends BaseFragment {
         // This uses mPhstoreInterface, so initialized() must have run before this method.
         doHeaderInterface();
         View mView = new View(getActivity());
-        // -1 is MATCH_PARENT. The blank header view only adds space above the first coupon.
-        mView.setLayoutParams(new ViewGroup.LayoutParams(-1, AutoUtils.getPercentHeightSize(20)));
+        // The blank header view only adds space above the first coupon.
+        mView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AutoUtils.getPercentHeightSize(20)));
         mSwipe.addHeaderView(mView);
         mSwipeAdapter = new SwipeAdapter();
         mSwipe.setAdapter(mSwipeAdapter);

@@ -104,9 +104,8 @@ public class MineFgt extends BaseFragment {
     public void onResume() {
         super.onResume();
         boolean isLogin = LoginStatus.isLogin();
-        // The host must be MainActivity, or this cast throws. The single & evaluates both sides,
-        // so getP() is called even when logged out. The profile is fetched only when getP()
-        // returns 3 and the user is logged in.
+        // The host must be MainActivity, or this cast throws. The profile is fetched only when
+        // getP() returns 3 and the user is logged in.
         if (((MainActivity) getActivity()).getP() == 3 & isLogin) {
             mNameTv.setVisibility(View.VISIBLE);
             mLoginLl.setVisibility(View.GONE);

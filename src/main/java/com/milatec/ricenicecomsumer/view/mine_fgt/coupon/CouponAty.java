@@ -222,7 +222,7 @@ public class CouponAty extends BaseAty {
 
         public void replace(List<MyCouponModel> myCouponModels) {
             // An empty result shows the kst_tv placeholder and hides the list, and a non-empty one
-            // does the reverse. The check applies to whichever tab called.
+            // does the reverse.
             if (ListUtils.getSize(myCouponModels) == 0) {
                 kst_tv.setVisibility(View.VISIBLE);
                 mSwipe.setVisibility(View.GONE);

@@ -1,6 +1,5 @@
 package com.milatec.ricenicecomsumer.view.mine_fgt.coupon;
 
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -194,8 +193,7 @@ public class CouponAty extends BaseAty {
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View inflate = LayoutInflater.from(CouponAty.this).inflate(R.layout.listitem_commit_order_coupon, parent, false);
-            ViewHolder viewHolder = new ViewHolder(inflate);
-            return viewHolder;
+            return new ViewHolder(inflate);
         }
 
         @Override
@@ -211,8 +209,7 @@ public class CouponAty extends BaseAty {
                 public void onClick(View v) {
                     // position is captured at bind time. The item's coupon_id is encoded into a
                     // 200 by 200 pixel bitmap with no logo and shown in the overlay.
-                    Bitmap mImage = CodeUtils.createImage(mMyCouponModels.get(position).getCoupon_id(), 200, 200, null);
-                    mCodeImg.setImageBitmap(mImage);
+                    mCodeImg.setImageBitmap(CodeUtils.createImage(mMyCouponModels.get(position).getCoupon_id(), 200, 200, null));
                     mCodeRl.setVisibility(View.VISIBLE);
                 }
             });
@@ -223,10 +220,10 @@ public class CouponAty extends BaseAty {
             return ListUtils.getSize(mMyCouponModels);
         }
 
-        public void replace(List<MyCouponModel> someModelList) {
+        public void replace(List<MyCouponModel> myCouponModels) {
             // An empty result shows the kst_tv placeholder and hides the list, and a non-empty one
-            // does the reverse. The check applies to whichever tab called.
-            if (ListUtils.getSize(someModelList) == 0) {
+            // does the reverse.
+            if (ListUtils.getSize(myCouponModels) == 0) {
                 kst_tv.setVisibility(View.VISIBLE);
                 mSwipe.setVisibility(View.GONE);
             } else {
@@ -234,7 +231,7 @@ public class CouponAty extends BaseAty {
                 mSwipe.setVisibility(View.VISIBLE);
             }
             // The received list itself is kept, not copied.
-            mMyCouponModels = someModelList;
+            mMyCouponModels = myCouponModels;
             notifyDataSetChanged();
         }
 
@@ -270,8 +267,7 @@ public class CouponAty extends BaseAty {
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View inflate = LayoutInflater.from(CouponAty.this).inflate(R.layout.listitem_commit_order_coupon, parent, false);
-            ViewHolder viewHolder = new ViewHolder(inflate);
-            return viewHolder;
+            return new ViewHolder(inflate);
         }
 
         @Override
@@ -287,8 +283,7 @@ public class CouponAty extends BaseAty {
             holder.ll.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Bitmap mImage = CodeUtils.createImage(mIndexModels.get(position).getCoupon_id(), 200, 200, null);
-                    mCodeImg.setImageBitmap(mImage);
+                    mCodeImg.setImageBitmap(CodeUtils.createImage(mIndexModels.get(position).getCoupon_id(), 200, 200, null));
                     mCodeRl.setVisibility(View.VISIBLE);
                 }
             });
@@ -299,15 +294,15 @@ public class CouponAty extends BaseAty {
             return ListUtils.getSize(mIndexModels);
         }
 
-        public void replace(List<IndexModel> someModelList) {
-            if (ListUtils.getSize(someModelList) == 0) {
+        public void replace(List<IndexModel> indexModels) {
+            if (ListUtils.getSize(indexModels) == 0) {
                 kst_tv.setVisibility(View.VISIBLE);
                 mSwipe.setVisibility(View.GONE);
             } else {
                 kst_tv.setVisibility(View.GONE);
                 mSwipe.setVisibility(View.VISIBLE);
             }
-            mIndexModels = someModelList;
+            mIndexModels = indexModels;
             notifyDataSetChanged();
         }
 

@@ -156,7 +156,7 @@ public class BusinessDetailAty extends BaseAty implements WzwScrollView.ScrollVi
     ImageView mAddImg;
     @BindView(R.id.clear_tv)
     TextView clear_tv;
-    private String mStr;
+    private String mCartIds;
     @BindView(R.id.jian_icon_tv)
     TextView mJianIconTv;
     private int nowFragment = 1;
@@ -536,7 +536,7 @@ public class BusinessDetailAty extends BaseAty implements WzwScrollView.ScrollVi
                     return;
                 }
                 //清空购物车
-                mStr = "";
+                mCartIds = "";
                 // The cart is fetched again from the server, so the ids deleted are the server's
                 // current rows, not the adapter's list.
                 mCartInterface.index(DataSet.getInstance().getUser().getMember_id(), getIntent().getStringExtra("dismch_id"),
@@ -547,13 +547,13 @@ public class BusinessDetailAty extends BaseAty implements WzwScrollView.ScrollVi
                             // ids 3, 7 and 9 give "3,7,9", and an empty list leaves "".
                             for (int i = 0; i < ListUtils.getSize(model.getList()); i++) {
                                 if (i == ListUtils.getSize(model.getList())-1) {
-                                    mStr = mStr + model.getList().get(i).getCart_id();
+                                    mCartIds = mCartIds + model.getList().get(i).getCart_id();
                                 } else {
-                                    mStr =  mStr + model.getList().get(i).getCart_id() + ",";
+                                    mCartIds =  mCartIds + model.getList().get(i).getCart_id() + ",";
                                 }
                             }
                             //调用删除接口
-                            mCartInterface.toDelete(DataSet.getInstance().getUser().getMember_id(), mStr, getSharedPreferences("city", MODE_PRIVATE).getString("region_id", "0"), getIntent().getStringExtra("dismch_id"), new CartInterface.onToDeleteFinished() {
+                            mCartInterface.toDelete(DataSet.getInstance().getUser().getMember_id(), mCartIds, getSharedPreferences("city", MODE_PRIVATE).getString("region_id", "0"), getIntent().getStringExtra("dismch_id"), new CartInterface.onToDeleteFinished() {
                                 @Override
                                 public void toDelete(ToDeleteModel model) {
                                     cart_rl.setVisibility(View.GONE);

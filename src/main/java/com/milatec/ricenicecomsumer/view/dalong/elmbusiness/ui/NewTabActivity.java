@@ -593,14 +593,14 @@ public class NewTabActivity extends BaseActivity {
         // Clearing works in two steps. First it fetches the cart to collect every cart_id, then it
         // deletes them all in one call.
         clear_tv.setOnClickListener(new View.OnClickListener() {
-            private String mMStr;
+            private String mCartIds;
 
             @Override
             public void onClick(View view) {
                 // Does nothing when the cart list shown is empty.
                 if (mCartLlvAdapter.getCount() != 0) {
                     // Reset on every click so ids from an earlier clear are not sent again.
-                    mMStr = "";
+                    mCartIds = "";
                     mCartInterface.index(DataSet.getInstance().getUser().getMember_id(), getIntent().getStringExtra("dismch_id"),
                             getSharedPreferences("city", MODE_PRIVATE).getString("region_id", "0"),
                             new CartInterface.onIndexFinished() {
@@ -610,12 +610,12 @@ public class NewTabActivity extends BaseActivity {
                                     // ids 7 and 9 give "7,9".
                                     for (int i = 0; i < ListUtils.getSize(model.getList()); i++) {
                                         if (i == ListUtils.getSize(model.getList()) - 1) {
-                                            mMStr = mMStr + model.getList().get(i).getCart_id();
+                                            mCartIds = mCartIds + model.getList().get(i).getCart_id();
                                         } else {
-                                            mMStr = mMStr + model.getList().get(i).getCart_id() + ",";
+                                            mCartIds = mCartIds + model.getList().get(i).getCart_id() + ",";
                                         }
                                     }
-                                    mCartInterface.toDelete(DataSet.getInstance().getUser().getMember_id(), mMStr,
+                                    mCartInterface.toDelete(DataSet.getInstance().getUser().getMember_id(), mCartIds,
                                             getSharedPreferences("city", MODE_PRIVATE).getString("region_id", "0"),
                                             getIntent().getStringExtra("dismch_id"), new CartInterface.onToDeleteFinished() {
                                                 @Override
@@ -683,10 +683,10 @@ public class NewTabActivity extends BaseActivity {
 
         adapter2 = new TagAdapter<Map<String, String>>(list) {
             @Override
-            public View getView(FlowLayout parent, int position, Map<String, String> o) {
+            public View getView(FlowLayout parent, int position, Map<String, String> map) {
                 TextView tv = (TextView) LayoutInflater.from(NewTabActivity.this)
                         .inflate(R.layout.listitem_tagflow2, tagFlowLayout, false);
-                tv.setText(o.get("name"));
+                tv.setText(map.get("name"));
                 return tv;
             }
         };

@@ -164,14 +164,14 @@ public class ReportAty extends BaseAty {
         // Only RESULT_OK with request code 2083 is handled, and only the first selected path is
         // uploaded.
         if (resultCode == Activity.RESULT_OK && requestCode == 2083) {
-            final String mPic = getSelectImagePath(data).get(0);
+            final String path = getSelectImagePath(data).get(0);
             showProgress();
-            mUpDownLoadInterface.upload(mPic, new UpDownLoadInterface.onUploadFinished() {
+            mUpDownLoadInterface.upload(path, new UpDownLoadInterface.onUploadFinished() {
                 @Override
                 public void upload(String pic_id) {
                     // Path and id are appended together and only after the upload reports back, so
                     // index i in mlist and mlist_id describes the same picture.
-                    mlist.add(mPic);
+                    mlist.add(path);
                     mlist_id.add(pic_id);
                     mGridAdapter.notifyDataSetChanged();
                 }

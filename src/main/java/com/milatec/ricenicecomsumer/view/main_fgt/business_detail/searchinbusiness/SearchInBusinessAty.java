@@ -131,10 +131,10 @@ public class SearchInBusinessAty extends BaseAty {
             public void dismchSearch(List<ContentModel> data) {
                 tagFlowLayout.setAdapter(new TagAdapter<ContentModel>(data) {
                     @Override
-                    public View getView(FlowLayout parent, int position, ContentModel o) {
+                    public View getView(FlowLayout parent, int position, ContentModel hotWord) {
                         TextView tv = (TextView) LayoutInflater.from(SearchInBusinessAty.this)
                                 .inflate(R.layout.listitem_tagflow2, tagFlowLayout, false);
-                        tv.setText(o.getContent());
+                        tv.setText(hotWord.getContent());
                         return tv;
                     }
                 });

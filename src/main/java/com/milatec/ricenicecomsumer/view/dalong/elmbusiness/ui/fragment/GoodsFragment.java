@@ -162,9 +162,9 @@ public class GoodsFragment extends Fragment implements CategoryAdapter.OnItemCli
             final boolean hasSpecs = ListUtils.getSize(goods.getSpecify()) != 0;
             holder.mAddImg.setVisibility(hasSpecs ? View.GONE : View.VISIBLE);
             holder.mSelTv.setVisibility(hasSpecs ? View.VISIBLE : View.GONE);
-            boolean none = TextUtils.isEmpty(goods.getCart_num()) || TextUtils.equals("0", goods.getCart_num());
-            holder.mLessImg.setVisibility(none ? View.GONE : View.VISIBLE);
-            holder.mNumTv.setVisibility(none ? View.GONE : View.VISIBLE);
+            boolean notInCart = TextUtils.isEmpty(goods.getCart_num()) || TextUtils.equals("0", goods.getCart_num());
+            holder.mLessImg.setVisibility(notInCart ? View.GONE : View.VISIBLE);
+            holder.mNumTv.setVisibility(notInCart ? View.GONE : View.VISIBLE);
             holder.mNumTv.setText(goods.getCart_num());
             ImageLoader.loadUrl2Image(getActivity(), goods.getCover(), holder.mImg, R.drawable.a_1);
             holder.mNameTv.setText(goods.getName());

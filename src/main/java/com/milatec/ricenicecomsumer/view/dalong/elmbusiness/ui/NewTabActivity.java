@@ -57,7 +57,7 @@ import com.milatec.ricenicecomsumer.view.dalong.elmbusiness.BaseActivity;
 import com.milatec.ricenicecomsumer.view.dalong.elmbusiness.adapter.TabFragmentAdapter;
 import com.milatec.ricenicecomsumer.view.dalong.elmbusiness.event.MessageEvent;
 import com.milatec.ricenicecomsumer.view.dalong.elmbusiness.ui.fragment.EvaluateFragment;
-import com.milatec.ricenicecomsumer.view.dalong.elmbusiness.ui.fragment.EvaluateFragment2;
+import com.milatec.ricenicecomsumer.view.dalong.elmbusiness.ui.fragment.BusinessFragment;
 import com.milatec.ricenicecomsumer.view.dalong.elmbusiness.ui.fragment.GoodsFragment;
 import com.milatec.ricenicecomsumer.view.lar.login.LoginAty;
 import com.milatec.ricenicecomsumer.view.main_fgt.business_detail.BusinessWordDetailAty;
@@ -127,7 +127,7 @@ public class NewTabActivity extends BaseActivity {
     private TabFragmentAdapter adapter;
     private GoodsFragment mGoodsFragment;
     private EvaluateFragment mEvaluateFragment;
-    private EvaluateFragment2 mEvaluateFragment2;
+    private BusinessFragment mBusinessFragment;
     private TextView totalPrice;    //总价
     private TextView noShop;    //未选购商品
     private TextView add_cart_tv;    //加入购物车
@@ -366,7 +366,7 @@ public class NewTabActivity extends BaseActivity {
                             id++;
                         }
                         // Only the flat list goes to the goods adapter.
-                        mGoodsFragment.getPersonAdapter().replacePersonAdapter(entities, p);
+                        mGoodsFragment.getGoodsAdapter().replaceGoods(entities, p);
                         // Any refresh closes the spec popup.
                         cart_rl2.setVisibility(View.GONE);
                         mLlvAdapter.replace(detailModel.getCoupon());
@@ -761,10 +761,10 @@ public class NewTabActivity extends BaseActivity {
     private void setViewPager() {
         mGoodsFragment = new GoodsFragment();
         mEvaluateFragment = new EvaluateFragment();
-        mEvaluateFragment2 = new EvaluateFragment2();
+        mBusinessFragment = new BusinessFragment();
         mFragments.add(mGoodsFragment);
         mFragments.add(mEvaluateFragment);
-        mFragments.add(mEvaluateFragment2);
+        mFragments.add(mBusinessFragment);
         mTitles.add("点菜");
         mTitles.add("评价");
         mTitles.add("商家");

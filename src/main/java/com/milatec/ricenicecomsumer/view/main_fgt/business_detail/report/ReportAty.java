@@ -194,9 +194,9 @@ public class ReportAty extends BaseAty {
             case R.id.fbtn:
                 showProgress();
                 // Sends the merchant id, member id, typed text and the comma-joined picture ids
-                // from getReview. Empty text or no pictures are passed as they are.
+                // from getPicIds. Empty text or no pictures are passed as they are.
                 mDismchInterface.report(getIntent().getStringExtra("dismch_id"), DataSet.getInstance().getUser().getMember_id()
-                        , mEdt.getText().toString(), getReview(), new DismchInterface.onReportFinished() {
+                        , mEdt.getText().toString(), getPicIds(), new DismchInterface.onReportFinished() {
                             @Override
                             public void report(String info) {
                                 showToast(info);
@@ -221,7 +221,7 @@ public class ReportAty extends BaseAty {
      * Joins the uploaded picture ids with commas, in upload order. For example, ids "12" and "15"
      * give "12,15", and no uploads give "".
      */
-    public String getReview() {
+    public String getPicIds() {
         String s = "";
         for (int i = 0; i < ListUtils.getSize(mlist_id); i++) {
             if (i==ListUtils.getSize(mlist_id)-1){

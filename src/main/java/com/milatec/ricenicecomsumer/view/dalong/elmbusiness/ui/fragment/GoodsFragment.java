@@ -42,14 +42,14 @@ import java.util.List;
  */
 public class GoodsFragment extends Fragment implements CategoryAdapter.OnItemClickListener {
     /** Exists from construction: the host may hand it goods before this page has a view. */
-    private PersonAdapter mPersonAdapter = new PersonAdapter();
+    private GoodsAdapter mGoodsAdapter = new GoodsAdapter();
     private CartInterface mCartInterface = new CartInterface();
     private List<DetailModel.GoodsBeanX> mCategories = new ArrayList<>();
     private CategoryAdapter mCategoryAdapter;
     private RecyclerView mGoodsRv;
 
-    public PersonAdapter getPersonAdapter() {
-        return mPersonAdapter;
+    public GoodsAdapter getGoodsAdapter() {
+        return mGoodsAdapter;
     }
 
     @Override
@@ -62,9 +62,9 @@ public class GoodsFragment extends Fragment implements CategoryAdapter.OnItemCli
         categoryRv.setAdapter(mCategoryAdapter);
         mGoodsRv = (RecyclerView) view.findViewById(R.id.goods_rv);
         mGoodsRv.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mGoodsRv.setAdapter(mPersonAdapter);
-        mGoodsRv.addItemDecoration(new StickyRecyclerHeadersDecoration(mPersonAdapter));
-        mPersonAdapter.showCategories();
+        mGoodsRv.setAdapter(mGoodsAdapter);
+        mGoodsRv.addItemDecoration(new StickyRecyclerHeadersDecoration(mGoodsAdapter));
+        mGoodsAdapter.showCategories();
         return view;
     }
 
@@ -77,8 +77,8 @@ public class GoodsFragment extends Fragment implements CategoryAdapter.OnItemCli
             mCategories.get(i).setSeleted(i == position);
         }
         mCategoryAdapter.notifyDataSetChanged();
-        for (int i = 0; i < mPersonAdapter.mGoods.size(); i++) {
-            if (mPersonAdapter.mGoods.get(i).getId() == position) {
+        for (int i = 0; i < mGoodsAdapter.mGoods.size(); i++) {
+            if (mGoodsAdapter.mGoods.get(i).getId() == position) {
                 ((LinearLayoutManager) mGoodsRv.getLayoutManager()).scrollToPositionWithOffset(i, 0);
                 return;
             }
@@ -100,14 +100,14 @@ public class GoodsFragment extends Fragment implements CategoryAdapter.OnItemCli
     /**
      * The flat goods list; each goods' id is the index of its category.
      */
-    public class PersonAdapter extends RecyclerView.Adapter<PersonAdapter.ViewHolder>
+    public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.ViewHolder>
             implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
         private List<DetailModel.GoodsBeanX.GoodsBean> mGoods = new ArrayList<>();
 
         /**
          * p is 9999 after a full reload, or the row to keep in view after a cart change.
          */
-        public void replacePersonAdapter(List<DetailModel.GoodsBeanX.GoodsBean> goods, int p) {
+        public void replaceGoods(List<DetailModel.GoodsBeanX.GoodsBean> goods, int p) {
             mGoods = goods;
             showCategories();
             notifyDataSetChanged();

@@ -6,5 +6,5 @@ import com.milatec.ricenicecomsumer.view.main_fgt.business_detail.title3.Busines
  * Page "商家" of the shop: the merchant's information, photos, licences and report link, as on the
  * older shop page.
  */
-public class EvaluateFragment2 extends BusinessDetailTitle3Fgt {
+public class BusinessFragment extends BusinessDetailTitle3Fgt {
 }

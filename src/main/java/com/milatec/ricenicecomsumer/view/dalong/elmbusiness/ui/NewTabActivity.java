@@ -86,10 +86,6 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class NewTabActivity extends BaseActivity {
 
-    /**
-     * Holds "1" or "0" once the first detail response is handled. It stays empty before that, and
-     * the collect click treats empty as not collected, so it adds the shop.
-     */
     private CollapsingToolbarLayout collapsingToolbarLayout;
     private ImageView go_back_btn;  //返回 按钮
     private RelativeLayout cart_rl2;
@@ -136,6 +132,10 @@ public class NewTabActivity extends BaseActivity {
     private CouponInterface mCouponInterface = new CouponInterface();
     private CartInterface mCartInterface = new CartInterface();
     private CollectInterface mCollectInterface = new CollectInterface();
+    /**
+     * Holds "1" or "0" once the first detail response is handled. It stays empty before that, and
+     * the collect click treats empty as not collected, so it adds the shop.
+     */
     private String is_collect = "";
     private FrameLayout pb;
     private DecimalFormat df = new DecimalFormat("#.00");
@@ -307,7 +307,7 @@ public class NewTabActivity extends BaseActivity {
 
     /**
      * p is passed on to the goods adapter. Callers pass 9999 for a full refresh or a list position
-     * after a cart change. err is only logged, and each caller passes its own value from 0 to 5.
+     * after a cart change. err is only logged, and each caller passes its own value from 0 to 8.
      */
     public void doReplaceData(final int p, int err) {
         Log.e("***", "err:" + err);

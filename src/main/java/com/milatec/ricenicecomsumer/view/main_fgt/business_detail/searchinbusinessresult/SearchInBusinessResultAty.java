@@ -314,8 +314,7 @@ public class SearchInBusinessResultAty extends BaseAty implements OnRefreshListe
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(SearchInBusinessResultAty.this).inflate(R.layout.listitem_title1_right, parent, false);
-            ViewHolder holder = new ViewHolder(view);
-            return holder;
+            return new ViewHolder(view);
         }
 
         @Override

@@ -57,7 +57,7 @@ import com.milatec.ricenicecomsumer.view.dalong.elmbusiness.BaseActivity;
 import com.milatec.ricenicecomsumer.view.dalong.elmbusiness.adapter.TabFragmentAdapter;
 import com.milatec.ricenicecomsumer.view.dalong.elmbusiness.event.MessageEvent;
 import com.milatec.ricenicecomsumer.view.dalong.elmbusiness.ui.fragment.EvaluateFragment;
-import com.milatec.ricenicecomsumer.view.dalong.elmbusiness.ui.fragment.EvaluateFragment2;
+import com.milatec.ricenicecomsumer.view.dalong.elmbusiness.ui.fragment.BusinessFragment;
 import com.milatec.ricenicecomsumer.view.dalong.elmbusiness.ui.fragment.GoodsFragment;
 import com.milatec.ricenicecomsumer.view.lar.login.LoginAty;
 import com.milatec.ricenicecomsumer.view.main_fgt.business_detail.BusinessWordDetailAty;
@@ -86,10 +86,6 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class NewTabActivity extends BaseActivity {
 
-    /**
-     * Holds "1" or "0" once the first detail response is handled. It stays empty before that, and
-     * the collect click treats empty as not collected, so it adds the shop.
-     */
     private CollapsingToolbarLayout collapsingToolbarLayout;
     private ImageView go_back_btn;  //返回 按钮
     private RelativeLayout cart_rl2;
@@ -127,7 +123,7 @@ public class NewTabActivity extends BaseActivity {
     private TabFragmentAdapter adapter;
     private GoodsFragment mGoodsFragment;
     private EvaluateFragment mEvaluateFragment;
-    private EvaluateFragment2 mEvaluateFragment2;
+    private BusinessFragment mBusinessFragment;
     private TextView totalPrice;    //总价
     private TextView noShop;    //未选购商品
     private TextView add_cart_tv;    //加入购物车
@@ -136,6 +132,10 @@ public class NewTabActivity extends BaseActivity {
     private CouponInterface mCouponInterface = new CouponInterface();
     private CartInterface mCartInterface = new CartInterface();
     private CollectInterface mCollectInterface = new CollectInterface();
+    /**
+     * Holds "1" or "0" once the first detail response is handled. It stays empty before that, and
+     * the collect click treats empty as not collected, so it adds the shop.
+     */
     private String is_collect = "";
     private FrameLayout pb;
     private DecimalFormat df = new DecimalFormat("#.00");
@@ -307,7 +307,7 @@ public class NewTabActivity extends BaseActivity {
 
     /**
      * p is passed on to the goods adapter. Callers pass 9999 for a full refresh or a list position
-     * after a cart change. err is only logged, and each caller passes its own value from 0 to 5.
+     * after a cart change. err is only logged, and each caller passes its own value from 0 to 8.
      */
     public void doReplaceData(final int p, int err) {
         Log.e("***", "err:" + err);
@@ -366,7 +366,7 @@ public class NewTabActivity extends BaseActivity {
                             id++;
                         }
                         // Only the flat list goes to the goods adapter.
-                        mGoodsFragment.getPersonAdapter().replacePersonAdapter(entities, p);
+                        mGoodsFragment.getGoodsAdapter().replaceGoods(entities, p);
                         // Any refresh closes the spec popup.
                         cart_rl2.setVisibility(View.GONE);
                         mLlvAdapter.replace(detailModel.getCoupon());
@@ -593,14 +593,14 @@ public class NewTabActivity extends BaseActivity {
         // Clearing works in two steps. First it fetches the cart to collect every cart_id, then it
         // deletes them all in one call.
         clear_tv.setOnClickListener(new View.OnClickListener() {
-            private String mMStr;
+            private String mCartIds;
 
             @Override
             public void onClick(View view) {
                 // Does nothing when the cart list shown is empty.
                 if (mCartLlvAdapter.getCount() != 0) {
                     // Reset on every click so ids from an earlier clear are not sent again.
-                    mMStr = "";
+                    mCartIds = "";
                     mCartInterface.index(DataSet.getInstance().getUser().getMember_id(), getIntent().getStringExtra("dismch_id"),
                             getSharedPreferences("city", MODE_PRIVATE).getString("region_id", "0"),
                             new CartInterface.onIndexFinished() {
@@ -610,12 +610,12 @@ public class NewTabActivity extends BaseActivity {
                                     // ids 7 and 9 give "7,9".
                                     for (int i = 0; i < ListUtils.getSize(model.getList()); i++) {
                                         if (i == ListUtils.getSize(model.getList()) - 1) {
-                                            mMStr = mMStr + model.getList().get(i).getCart_id();
+                                            mCartIds = mCartIds + model.getList().get(i).getCart_id();
                                         } else {
-                                            mMStr = mMStr + model.getList().get(i).getCart_id() + ",";
+                                            mCartIds = mCartIds + model.getList().get(i).getCart_id() + ",";
                                         }
                                     }
-                                    mCartInterface.toDelete(DataSet.getInstance().getUser().getMember_id(), mMStr,
+                                    mCartInterface.toDelete(DataSet.getInstance().getUser().getMember_id(), mCartIds,
                                             getSharedPreferences("city", MODE_PRIVATE).getString("region_id", "0"),
                                             getIntent().getStringExtra("dismch_id"), new CartInterface.onToDeleteFinished() {
                                                 @Override
@@ -683,10 +683,10 @@ public class NewTabActivity extends BaseActivity {
 
         adapter2 = new TagAdapter<Map<String, String>>(list) {
             @Override
-            public View getView(FlowLayout parent, int position, Map<String, String> o) {
+            public View getView(FlowLayout parent, int position, Map<String, String> map) {
                 TextView tv = (TextView) LayoutInflater.from(NewTabActivity.this)
                         .inflate(R.layout.listitem_tagflow2, tagFlowLayout, false);
-                tv.setText(o.get("name"));
+                tv.setText(map.get("name"));
                 return tv;
             }
         };
@@ -761,10 +761,10 @@ public class NewTabActivity extends BaseActivity {
     private void setViewPager() {
         mGoodsFragment = new GoodsFragment();
         mEvaluateFragment = new EvaluateFragment();
-        mEvaluateFragment2 = new EvaluateFragment2();
+        mBusinessFragment = new BusinessFragment();
         mFragments.add(mGoodsFragment);
         mFragments.add(mEvaluateFragment);
-        mFragments.add(mEvaluateFragment2);
+        mFragments.add(mBusinessFragment);
         mTitles.add("点菜");
         mTitles.add("评价");
         mTitles.add("商家");

@@ -248,7 +248,7 @@ public class MainFgt extends BaseFragment<MainFgtView, MainFgtPresenterImpI> imp
     }
 
     @Override
-    public void updateUI2(List<com.milatec.ricenicecomsumer.model.index.IndexModel.DismchBean> list) {
+    public void updateNextPage(List<com.milatec.ricenicecomsumer.model.index.IndexModel.DismchBean> list) {
         if (!answered()) {
             return;
         }

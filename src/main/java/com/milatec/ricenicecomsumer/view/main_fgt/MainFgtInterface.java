@@ -10,7 +10,7 @@ public interface MainFgtInterface {
         /**
          * Receives only the merchant list, which is delivered for pages after the first.
          */
-        void index2(List<IndexModel.DismchBean> data);
+        void indexNextPage(List<IndexModel.DismchBean> data);
         void nullView();
     }
     void index(String region_id,String lat,String lng,int page,onIndexFinished finished);

@@ -41,7 +41,7 @@ public class MainFgtInterfaceImpI implements MainFgtInterface {
             new ApiTool<>().postApi("Index/index", params, new ApiListener<MilaTecResponse<List<IndexModel.DismchBean>>>() {
                 @Override
                 public void onComplete(MilaTecResponse<List<IndexModel.DismchBean>> listMilaTecResponse, Call call, Response response) {
-                    finished.index2(listMilaTecResponse.getData());
+                    finished.indexNextPage(listMilaTecResponse.getData());
                 }
 
                 @Override

@@ -28,7 +28,7 @@ public class MainFgtPresenterImpI extends MainFgtPresenter implements MainFgtInt
     }
 
     @Override
-    public void index2(List<IndexModel.DismchBean> data) {
-        view.updateUI2(data);
+    public void indexNextPage(List<IndexModel.DismchBean> data) {
+        view.updateNextPage(data);
     }
 }

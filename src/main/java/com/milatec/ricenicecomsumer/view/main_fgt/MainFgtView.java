@@ -11,5 +11,5 @@ public interface MainFgtView extends BaseView {
      */
     void emptyView();
     void updateUI(IndexModel model);
-    void updateUI2(List<IndexModel.DismchBean> list);
+    void updateNextPage(List<IndexModel.DismchBean> list);
 }

@@ -56,7 +56,7 @@ public class DelicacyModelAty extends BaseAty<DelicacyModelAtyView, DelicacyMode
      */
     private String[] sortNames = {"默认", "好评优选", "距离最近", "销量最高", "人均价格"};
     //人均价格  0为默认 1为升序 2为降序
-    private int strFlag = 0, avgPersonFlag = 0;
+    private int sortFlag = 0, avgPersonFlag = 0;
     private LlvAdapter mLlvAdapter;
 
     private SwipeAdapter mSwipeAdapter;
@@ -93,31 +93,31 @@ public class DelicacyModelAty extends BaseAty<DelicacyModelAtyView, DelicacyMode
                 //人均价格  0为默认 1为升序 2为降序
                 switch (position) {
                     case 0:
-                        strFlag = 0;
+                        sortFlag = 0;
                         avgPersonFlag = 0;
                         sort_by = "";
                         sort_rule = "0";
                         break;
                     case 1:
-                        strFlag = 1;
+                        sortFlag = 1;
                         avgPersonFlag = 0;
                         sort_by = "star";
                         sort_rule = "0";
                         break;
                     case 2:
-                        strFlag = 2;
+                        sortFlag = 2;
                         avgPersonFlag = 0;
                         sort_by = "distance";
                         sort_rule = "0";
                         break;
                     case 3:
-                        strFlag = 3;
+                        sortFlag = 3;
                         avgPersonFlag = 0;
                         sort_by = "sale_num";
                         sort_rule = "0";
                         break;
                     case 4:
-                        strFlag = 4;
+                        sortFlag = 4;
                         sort_by = "avg_pay";
                         // Tapping the price column cycles 1, 2, 1, 2 rather than back to 0. The
                         // first tap sorts ascending (sort_rule "0") and every later tap flips the
@@ -253,7 +253,7 @@ public class DelicacyModelAty extends BaseAty<DelicacyModelAtyView, DelicacyMode
             holder.nameTv.setText(sortNames[position]);
             // The selected column is drawn red with an underline, and the others are dark with no
             // underline.
-            if (position == strFlag) {
+            if (position == sortFlag) {
                 holder.nameTv.setTextColor(Color.parseColor("#FD2642"));
                 holder.bottomLineView.setVisibility(View.VISIBLE);
             } else {
@@ -408,11 +408,11 @@ public class DelicacyModelAty extends BaseAty<DelicacyModelAtyView, DelicacyMode
                 holder.null_time_tv.setVisibility(View.VISIBLE);
                 holder.m_rl.setVisibility(View.VISIBLE);
             }
-            boolean t = TextUtils.equals("0", mList.get(position).getIs_open());
+            boolean closed = TextUtils.equals("0", mList.get(position).getIs_open());
             // This overrides the branch above. In the end m_rl is hidden only when is_distance is
             // "1" and is_open is not "0". The single | evaluates both operands, which makes no
             // difference because both are plain booleans.
-            if (TextUtils.equals("0", mList.get(position).getIs_distance()) | t) {
+            if (TextUtils.equals("0", mList.get(position).getIs_distance()) | closed) {
                 holder.m_rl.setVisibility(View.VISIBLE);
             }
         }
@@ -606,10 +606,10 @@ public class DelicacyModelAty extends BaseAty<DelicacyModelAtyView, DelicacyMode
                 holder.null_time_tv.setVisibility(View.VISIBLE);
                 holder.m_rl.setVisibility(View.VISIBLE);
             }
-            boolean t = TextUtils.equals("0", mList2.get(position).getIs_open());
+            boolean closed = TextUtils.equals("0", mList2.get(position).getIs_open());
             // The m_rl settings in the two blocks above are overwritten here. The final rule
             // matches SwipeAdapter: hidden only when is_distance is "1" and is_open is not "0".
-            if (TextUtils.equals("0", mList2.get(position).getIs_distance()) | t) {
+            if (TextUtils.equals("0", mList2.get(position).getIs_distance()) | closed) {
                 holder.m_rl.setVisibility(View.VISIBLE);
             }
         }

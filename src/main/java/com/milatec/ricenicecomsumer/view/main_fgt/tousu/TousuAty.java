@@ -139,11 +139,11 @@ public class TousuAty extends BaseAty {
     }
 
     /**
-     * Linear scan over the selected positions; true only if a is among them.
+     * Linear scan over the selected positions; true only if pos is among them.
      */
-    public boolean isHasInt(int a) {
+    public boolean isHasInt(int pos) {
         for (int x = 0; x < ListUtils.getSize(mIntegers); x++) {
-            if (mIntegers.get(x) == a) {
+            if (mIntegers.get(x) == pos) {
                 return true;
             }
         }

@@ -21,7 +21,7 @@ public class CommitOrderCouponAty_ViewBinding implements Unbinder {
   private CommitOrderCouponAty target;
 
   private View goBackBtnView;
-  private View donBtnView;
+  private View dontBtnView;
 
   @UiThread
   public CommitOrderCouponAty_ViewBinding(CommitOrderCouponAty target) {
@@ -52,7 +52,7 @@ public class CommitOrderCouponAty_ViewBinding implements Unbinder {
     target.mSwipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'mSwipe'", SwipeToLoadRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.dont_btn, "field 'mDontBtn' and method 'onViewClicked'");
     target.mDontBtn = Utils.castView(view, R.id.dont_btn, "field 'mDontBtn'", Button.class);
-    donBtnView = view;
+    dontBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class CommitOrderCouponAty_ViewBinding implements Unbinder {
     // Removing the listeners stops the views from holding on to the activity after unbind.
     goBackBtnView.setOnClickListener(null);
     goBackBtnView = null;
-    donBtnView.setOnClickListener(null);
-    donBtnView = null;
+    dontBtnView.setOnClickListener(null);
+    dontBtnView = null;
   }
 }

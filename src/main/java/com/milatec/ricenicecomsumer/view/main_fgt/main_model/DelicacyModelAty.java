@@ -693,8 +693,8 @@ public class DelicacyModelAty extends BaseAty<DelicacyModelAtyView, DelicacyMode
         if (TextUtils.equals("1", getIntent().getStringExtra("flag"))) {
             // Region and coordinates come from the "city" preferences. Each value falls back to
             // "0" when it is missing.
-            mDismchInterface.dismchCate(getSharedPreferences("city", 0).getString("region_id", "0"), getSharedPreferences("city", 0).getString("latitude", "0"),
-                    getSharedPreferences("city", 0).getString("longitude", "0"), String.valueOf(page), cate_id, sort_by, sort_rule, new DismchInterface.onDismchCateFinished() {
+            mDismchInterface.dismchCate(getSharedPreferences("city", MODE_PRIVATE).getString("region_id", "0"), getSharedPreferences("city", MODE_PRIVATE).getString("latitude", "0"),
+                    getSharedPreferences("city", MODE_PRIVATE).getString("longitude", "0"), String.valueOf(page), cate_id, sort_by, sort_rule, new DismchInterface.onDismchCateFinished() {
                         @Override
                         public void dismchCate(DismchCateModel model) {
                             // The title takes the name of the first returned category. With no
@@ -711,8 +711,8 @@ public class DelicacyModelAty extends BaseAty<DelicacyModelAtyView, DelicacyMode
                         }
                     });
         } else {
-            mDismchInterface.index(getSharedPreferences("city", 0).getString("region_id", "0"), getSharedPreferences("city", 0).getString("latitude", "0"),
-                    getSharedPreferences("city", 0).getString("longitude", "0"), String.valueOf(page), getIntent().getStringExtra("dismch_name"), part_id, sort_by, sort_rule, new DismchInterface.onIndexFinished() {
+            mDismchInterface.index(getSharedPreferences("city", MODE_PRIVATE).getString("region_id", "0"), getSharedPreferences("city", MODE_PRIVATE).getString("latitude", "0"),
+                    getSharedPreferences("city", MODE_PRIVATE).getString("longitude", "0"), String.valueOf(page), getIntent().getStringExtra("dismch_name"), part_id, sort_by, sort_rule, new DismchInterface.onIndexFinished() {
                         @Override
                         public void index(List<IndexModel> list) {
                             mSwipeAdapter.replace(list);

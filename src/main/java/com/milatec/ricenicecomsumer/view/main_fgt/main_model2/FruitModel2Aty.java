@@ -96,8 +96,8 @@ public class FruitModel2Aty extends BaseAty<FruitModel2AtyView, FruitModel2AtyPr
     }
 
     public void doInterface() {
-        mDismchInterface.index(getSharedPreferences("city", 0).getString("region_id", "0"), getSharedPreferences("city", 0).getString("latitude", "0"),
-                getSharedPreferences("city", 0).getString("longitude", "0"), String.valueOf(page), "", getIntent().getStringExtra("part_id"), "", "0", new DismchInterface.onIndexFinished() {
+        mDismchInterface.index(getSharedPreferences("city", MODE_PRIVATE).getString("region_id", "0"), getSharedPreferences("city", MODE_PRIVATE).getString("latitude", "0"),
+                getSharedPreferences("city", MODE_PRIVATE).getString("longitude", "0"), String.valueOf(page), "", getIntent().getStringExtra("part_id"), "", "0", new DismchInterface.onIndexFinished() {
                     @Override
                     public void index(List<IndexModel> list) {
                         mSwipeAdapter.replace(list, page == 1);

@@ -116,8 +116,8 @@ public class SearchResultAty extends BaseAty<SearchResultAtyView, SearchResultAt
     }
 
     public void doInterface() {
-        mDismchInterface.index(getSharedPreferences("city", 0).getString("region_id", "0"), getSharedPreferences("city", 0).getString("latitude", "0"),
-                getSharedPreferences("city", 0).getString("longitude", "0"), String.valueOf(page), dismch_name, "", "", "0", new DismchInterface.onIndexFinished() {
+        mDismchInterface.index(getSharedPreferences("city", MODE_PRIVATE).getString("region_id", "0"), getSharedPreferences("city", MODE_PRIVATE).getString("latitude", "0"),
+                getSharedPreferences("city", MODE_PRIVATE).getString("longitude", "0"), String.valueOf(page), dismch_name, "", "", "0", new DismchInterface.onIndexFinished() {
                     @Override
                     public void index(List<IndexModel> list) {
                         mSwipeAdapter.replace(list, page == 1);

@@ -83,7 +83,7 @@ public class PingjiaAty extends BaseAty {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 2083 && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_SELECT_IMAGE && resultCode == RESULT_OK) {
             List<String> paths = getSelectImagePath(data);
             if (ListUtils.getSize(paths) == 0) return;
             showProgress();

@@ -37,10 +37,10 @@ public class PingjiaAty extends BaseAty {
     @Override
     protected void onCreateActivity(@Nullable Bundle savedInstanceState) {
         mActionBar.hide();
-        mSatisfactionRb = (RatingBar) findViewById(R.id.satisfaction_rb);
-        mDisScoreRb = (RatingBar) findViewById(R.id.dis_score_rb);
-        mExperienceEdt = (EditText) findViewById(R.id.experience_edt);
-        mPicTv = (TextView) findViewById(R.id.pic_tv);
+        mSatisfactionRb = findViewById(R.id.satisfaction_rb);
+        mDisScoreRb = findViewById(R.id.dis_score_rb);
+        mExperienceEdt = findViewById(R.id.experience_edt);
+        mPicTv = findViewById(R.id.pic_tv);
         findViewById(R.id.go_back_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

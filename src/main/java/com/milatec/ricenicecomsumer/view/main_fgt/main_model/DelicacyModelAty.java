@@ -306,8 +306,7 @@ public class DelicacyModelAty extends BaseAty<DelicacyModelAtyView, DelicacyMode
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(DelicacyModelAty.this).inflate(R.layout.listitem_fgr_main_swipe, parent, false);
-            ViewHolder holder = new ViewHolder(view);
-            return holder;
+            return new ViewHolder(view);
         }
 
         @Override
@@ -502,8 +501,7 @@ public class DelicacyModelAty extends BaseAty<DelicacyModelAtyView, DelicacyMode
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(DelicacyModelAty.this).inflate(R.layout.listitem_fgr_main_swipe, parent, false);
-            ViewHolder holder = new ViewHolder(view);
-            return holder;
+            return new ViewHolder(view);
         }
 
         @Override

@@ -131,9 +131,7 @@ public class CommitOrderCouponAty extends BaseAty {
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(CommitOrderCouponAty.this).inflate(R.layout.listitem_commit_order_coupon, parent, false);
-            ViewHolder holder = new ViewHolder(view);
-
-            return holder;
+            return new ViewHolder(view);
         }
 
         @Override

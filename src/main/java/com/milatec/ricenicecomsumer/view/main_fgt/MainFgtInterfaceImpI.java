@@ -15,11 +15,11 @@ public class MainFgtInterfaceImpI implements MainFgtInterface {
     @Override
     public void index(String region_id, String lat, String lng,int page, final onIndexFinished finished) {
         HttpParams params = new HttpParams();
-        params.put("region_id",region_id,new boolean[0]);
-        params.put("lat",lat,new boolean[0]);
-        params.put("lng",lng,new boolean[0]);
+        params.put("region_id", region_id);
+        params.put("lat", lat);
+        params.put("lng", lng);
         // The page is sent as "p", and both branches post to the same endpoint.
-        params.put("p",page,new boolean[0]);
+        params.put("p", page);
         // The first page returns the full index model, later pages only the merchant list
         if (page == 1){
             // The response type must match what the server returns for page 1. A mismatch fails

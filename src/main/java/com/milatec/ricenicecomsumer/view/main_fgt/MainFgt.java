@@ -38,7 +38,6 @@ import com.milatec.ricenicecomsumer.view.main_fgt.main_model.DelicacyModelAty;
 import com.milatec.ricenicecomsumer.view.main_fgt.main_model2.FruitModel2Aty;
 import com.milatec.ricenicecomsumer.view.main_fgt.search.SearchAty;
 import com.milatec.ricenicecomsumer.view.main_fgt.seladdress.SelAddressAty;
-import com.milatec.ricenicecomsumer.view.main_fgt.seladdress.SelAddressAty;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.ArrayList;

@@ -32,7 +32,6 @@ public class SelAddressAty1_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // The layout id and the field name differ, so rename them separately.
     view = Utils.findRequiredView(source, R.id.go_back_btn, "field 'mGoBackBtn' and method 'onViewClicked'");
     target.mGoBackBtn = Utils.castView(view, R.id.go_back_btn, "field 'mGoBackBtn'", ImageView.class);
     view2131689682 = view;

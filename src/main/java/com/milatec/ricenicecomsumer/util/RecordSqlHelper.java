@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * The local history of the home search (SearchAty), beside RecordSqlHelper2 which keeps the
+ * The local history of the home search (SearchAty), beside BusinessRecordSqlHelper which keeps the
  * searches inside one merchant.
  */
 public class RecordSqlHelper extends SQLiteOpenHelper {

@@ -27,14 +27,14 @@ import com.milatec.ricenicecomsumer.BaseAty;
 import com.milatec.ricenicecomsumer.R;
 import com.milatec.ricenicecomsumer.model.search.ContentModel;
 import com.milatec.ricenicecomsumer.myinterface.SearchInterface;
-import com.milatec.ricenicecomsumer.util.RecordSqlHelper2;
+import com.milatec.ricenicecomsumer.util.BusinessRecordSqlHelper;
 import com.milatec.ricenicecomsumer.view.main_fgt.business_detail.searchinbusinessresult.SearchInBusinessResultAty;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 店内搜索: the shop's hot words, my earlier searches (kept in RecordSqlHelper2's table), and the
+ * 店内搜索: the shop's hot words, my earlier searches (kept in BusinessRecordSqlHelper's table), and the
  * search box. A word searched is kept once, newest first.
  */
 public class SearchInBusinessAty extends BaseAty {
@@ -53,7 +53,7 @@ public class SearchInBusinessAty extends BaseAty {
     LinearLayout history_ll;
     @BindView(R.id.cancel_ll)
     LinearLayout cancel_ll;
-    private RecordSqlHelper2 mHelper;
+    private BusinessRecordSqlHelper mHelper;
     private final List<String> mHistory = new ArrayList<>();
 
     @Override
@@ -116,7 +116,7 @@ public class SearchInBusinessAty extends BaseAty {
 
     @Override
     protected void initialized() {
-        mHelper = new RecordSqlHelper2(this);
+        mHelper = new BusinessRecordSqlHelper(this);
     }
 
     @Override

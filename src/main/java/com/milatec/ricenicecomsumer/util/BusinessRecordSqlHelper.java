@@ -4,13 +4,13 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-public class RecordSqlHelper2 extends SQLiteOpenHelper {
+public class BusinessRecordSqlHelper extends SQLiteOpenHelper {
 
 	private static String name = "temp2.db"; //数据库名称
 
 	private static Integer version = 1; //数据库版本
 
-	public RecordSqlHelper2(Context context) {
+	public BusinessRecordSqlHelper(Context context) {
 		super(context, name, null, version);
 	}
 

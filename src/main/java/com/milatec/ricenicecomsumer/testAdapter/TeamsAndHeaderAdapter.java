@@ -151,11 +151,11 @@ public class TeamsAndHeaderAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // spec popup. Both branches set visibility, so a recycled row keeps no state from its
         // previous item.
         if (ListUtils.getSize(teamList.get(position).getSpecify()) == 0) {
-            ((ContentViewHolder) holder).mAddImg.setVisibility(View.VISIBLE);
-            ((ContentViewHolder) holder).sel_tv.setVisibility(View.GONE);
+            viewHolder.mAddImg.setVisibility(View.VISIBLE);
+            viewHolder.sel_tv.setVisibility(View.GONE);
         } else {
-            ((ContentViewHolder) holder).mAddImg.setVisibility(View.GONE);
-            ((ContentViewHolder) holder).sel_tv.setVisibility(View.VISIBLE);
+            viewHolder.mAddImg.setVisibility(View.GONE);
+            viewHolder.sel_tv.setVisibility(View.VISIBLE);
         }
 
         viewHolder.sel_tv.setOnClickListener(new View.OnClickListener() {
@@ -211,12 +211,12 @@ public class TeamsAndHeaderAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         });
         // A count of "0" hides the minus button and the number. Any other value shows both.
         if (TextUtils.equals("0", teamList.get(position).getCart_num())){
-            ((ContentViewHolder) holder).mLessImg.setVisibility(View.GONE);
-            ((ContentViewHolder) holder).mNumTv.setVisibility(View.GONE);
+            viewHolder.mLessImg.setVisibility(View.GONE);
+            viewHolder.mNumTv.setVisibility(View.GONE);
         } else {
-            ((ContentViewHolder) holder).mLessImg.setVisibility(View.VISIBLE);
-            ((ContentViewHolder) holder).mNumTv.setVisibility(View.VISIBLE);
-            ((ContentViewHolder) holder).mNumTv.setText(teamList.get(position).getCart_num());
+            viewHolder.mLessImg.setVisibility(View.VISIBLE);
+            viewHolder.mNumTv.setVisibility(View.VISIBLE);
+            viewHolder.mNumTv.setText(teamList.get(position).getCart_num());
         }
         ImageLoader.loadUrl2Image(mContext, teamList.get(position).getCover(), viewHolder.mImg, R.drawable.a_1);
         viewHolder.mNameTv.setText(teamList.get(position).getName());

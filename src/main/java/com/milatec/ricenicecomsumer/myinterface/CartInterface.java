@@ -96,8 +96,7 @@ public class CartInterface {
      *  4编辑购物车
      */
     public void toEdit(String member_id, String number, String cart_id, String region_id,  String dismch_id, final onToEditFinished finished) {
-        // number and cart_id are forwarded without checks. The server's ToEditModel result goes to
-        // the caller whatever the listener variable is named.
+        // number and cart_id are forwarded without checks.
         HttpParams params = new HttpParams();
         params.put("member_id", member_id);
         params.put("number", number);
@@ -107,8 +106,8 @@ public class CartInterface {
         ApiTool<MilaTecResponse<ToEditModel>> apiTool = new ApiTool<>();
         apiTool.postApi("Cart/toEdit", params, new ApiListener<MilaTecResponse<ToEditModel>>() {
             @Override
-            public void onComplete(MilaTecResponse<ToEditModel> stringMilaTecResponse, Call call, Response response) {
-                finished.toEdit(stringMilaTecResponse.getData());
+            public void onComplete(MilaTecResponse<ToEditModel> toEditModelMilaTecResponse, Call call, Response response) {
+                finished.toEdit(toEditModelMilaTecResponse.getData());
             }
         });
     }

@@ -122,8 +122,8 @@ public class DismchInterface {
         ApiTool<MilaTecResponse<GoodsDetailModel>> apiTool=new ApiTool<>();
         apiTool.postApi("Dismch/goods_detail", params, new ApiListener<MilaTecResponse<GoodsDetailModel>>() {
             @Override
-            public void onComplete(MilaTecResponse<GoodsDetailModel> stringMilaTecResponse, Call call, Response response) {
-                finished.goods_detail(stringMilaTecResponse.getData());
+            public void onComplete(MilaTecResponse<GoodsDetailModel> goodsDetailModelMilaTecResponse, Call call, Response response) {
+                finished.goods_detail(goodsDetailModelMilaTecResponse.getData());
             }
         });
     }

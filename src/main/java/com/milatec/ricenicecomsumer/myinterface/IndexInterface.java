@@ -18,8 +18,8 @@ public class IndexInterface {
         ApiTool<MilaTecResponse<String>> apiTool=new ApiTool<>();
         apiTool.postApi("Index/shareDoen", params, new ApiListener<MilaTecResponse<String>>() {
             @Override
-            public void onComplete(MilaTecResponse<String> listMilaTecResponse, Call call, Response response) {
-                finished.shareDoen(listMilaTecResponse.getMessage());
+            public void onComplete(MilaTecResponse<String> stringMilaTecResponse, Call call, Response response) {
+                finished.shareDoen(stringMilaTecResponse.getMessage());
             }
         });
     }

@@ -20,8 +20,8 @@ public class LogInterface {
         ApiTool<MilaTecResponse<IntegrelLogModel>> apiTool=new ApiTool<>();
         apiTool.postApi("Log/integralLog", params, new ApiListener<MilaTecResponse<IntegrelLogModel>>() {
             @Override
-            public void onComplete(MilaTecResponse<IntegrelLogModel> listMilaTecResponse, Call call, Response response) {
-                finished.integralLog(listMilaTecResponse.getData());
+            public void onComplete(MilaTecResponse<IntegrelLogModel> integrelLogModelMilaTecResponse, Call call, Response response) {
+                finished.integralLog(integrelLogModelMilaTecResponse.getData());
             }
         });
     }

@@ -35,7 +35,7 @@ public class AddressInterface {
         ApiTool<MilaTecResponse<List<GetRegionListModel>>> apiTool = new ApiTool<>();
         apiTool.postApi("Address/getRegionList", params, new ApiListener<MilaTecResponse<List<GetRegionListModel>>>() {
             @Override
-            public void onComplete(MilaTecResponse<List<GetRegionListModel>> response, Call call, Response response2) {
+            public void onComplete(MilaTecResponse<List<GetRegionListModel>> response, Call call, Response httpResponse) {
                 // finished is called only from onComplete. Nothing in this class calls it for a
                 // request that ends any other way, so a caller waiting on it may never hear back.
                 finished.getRegionList(response.getData());
@@ -58,7 +58,7 @@ public class AddressInterface {
         ApiTool<MilaTecResponse<String>> apiTool = new ApiTool<>();
         apiTool.postApi("Address/regionName", params, new ApiListener<MilaTecResponse<String>>() {
             @Override
-            public void onComplete(MilaTecResponse<String> response, Call call, Response response2) {
+            public void onComplete(MilaTecResponse<String> response, Call call, Response httpResponse) {
                 finished.regionName(response.getData());
             }
         });
@@ -75,7 +75,7 @@ public class AddressInterface {
         ApiTool<MilaTecResponse<List<IndexModel>>> apiTool = new ApiTool<>();
         apiTool.postApi("Address/index", params, new ApiListener<MilaTecResponse<List<IndexModel>>>() {
             @Override
-            public void onComplete(MilaTecResponse<List<IndexModel>> response, Call call, Response response2) {
+            public void onComplete(MilaTecResponse<List<IndexModel>> response, Call call, Response httpResponse) {
                 finished.index(response.getData());
             }
         });
@@ -93,7 +93,7 @@ public class AddressInterface {
         ApiTool<MilaTecResponse<String>> apiTool = new ApiTool<>();
         apiTool.postApi("Address/toDefault", params, new ApiListener<MilaTecResponse<String>>() {
             @Override
-            public void onComplete(MilaTecResponse<String> response, Call call, Response response2) {
+            public void onComplete(MilaTecResponse<String> response, Call call, Response httpResponse) {
                 // The write-style methods (toDefault, toDelete, toCreate, toEdit) pass
                 // response.getMessage() to the callback and drop the data field. The read methods
                 // pass getData() instead.
@@ -113,7 +113,7 @@ public class AddressInterface {
         ApiTool<MilaTecResponse<String>> apiTool = new ApiTool<>();
         apiTool.postApi("Address/toDelete", params, new ApiListener<MilaTecResponse<String>>() {
             @Override
-            public void onComplete(MilaTecResponse<String> response, Call call, Response response2) {
+            public void onComplete(MilaTecResponse<String> response, Call call, Response httpResponse) {
                 finished.toDelete(response.getMessage());
             }
         });
@@ -142,7 +142,7 @@ public class AddressInterface {
         ApiTool<MilaTecResponse<String>> apiTool = new ApiTool<>();
         apiTool.postApi("Address/toCreate", params, new ApiListener<MilaTecResponse<String>>() {
             @Override
-            public void onComplete(MilaTecResponse<String> response, Call call, Response response2) {
+            public void onComplete(MilaTecResponse<String> response, Call call, Response httpResponse) {
                 finished.toCreate(response.getMessage());
             }
         });
@@ -162,7 +162,7 @@ public class AddressInterface {
         ApiTool<MilaTecResponse<GetDetailModel>> apiTool = new ApiTool<>();
         apiTool.postApi("Address/getDetail", params, new ApiListener<MilaTecResponse<GetDetailModel>>() {
             @Override
-            public void onComplete(MilaTecResponse<GetDetailModel> response, Call call, Response response2) {
+            public void onComplete(MilaTecResponse<GetDetailModel> response, Call call, Response httpResponse) {
                 finished.getDetail(response.getData());
             }
         });
@@ -191,7 +191,7 @@ public class AddressInterface {
         ApiTool<MilaTecResponse<String>> apiTool = new ApiTool<>();
         apiTool.postApi("Address/toEdit", params, new ApiListener<MilaTecResponse<String>>() {
             @Override
-            public void onComplete(MilaTecResponse<String> response, Call call, Response response2) {
+            public void onComplete(MilaTecResponse<String> response, Call call, Response httpResponse) {
                 finished.toEdit(response.getMessage());
             }
         });

@@ -46,7 +46,7 @@ public class BillInterface {
             // As in every method here, finished is called only from onComplete. A request that
             // ends some other way never reaches the callback through this class.
             @Override
-            public void onComplete(MilaTecResponse<BillInfoModel> response, Call call, Response response2) {
+            public void onComplete(MilaTecResponse<BillInfoModel> response, Call call, Response httpResponse) {
                 finished.billInfo(response.getData());
             }
         });
@@ -78,7 +78,7 @@ public class BillInterface {
         apiTool.postApi("Bill/toCreate", params, new ApiListener<MilaTecResponse<com.milatec.ricenicecomsumer.model.bill.ToCreateModel>>() {
             @Override
             public void onComplete(MilaTecResponse<com.milatec.ricenicecomsumer.model.bill.ToCreateModel> response,
-                                   Call call, Response response2) {
+                                   Call call, Response httpResponse) {
                 finished.toCreate(response.getData());
             }
         });
@@ -103,7 +103,7 @@ public class BillInterface {
         ApiTool<MilaTecResponse<List<IndexModel>>> apiTool = new ApiTool<>();
         apiTool.postApi("Bill/index", params, new ApiListener<MilaTecResponse<List<IndexModel>>>() {
             @Override
-            public void onComplete(MilaTecResponse<List<IndexModel>> response, Call call, Response response2) {
+            public void onComplete(MilaTecResponse<List<IndexModel>> response, Call call, Response httpResponse) {
                 finished.index(response.getData());
             }
         });
@@ -127,7 +127,7 @@ public class BillInterface {
         ApiTool<MilaTecResponse<GetDetailModel>> apiTool = new ApiTool<>();
         apiTool.postApi("Bill/getDetail", params, new ApiListener<MilaTecResponse<GetDetailModel>>() {
             @Override
-            public void onComplete(MilaTecResponse<GetDetailModel> response, Call call, Response response2) {
+            public void onComplete(MilaTecResponse<GetDetailModel> response, Call call, Response httpResponse) {
                 finished.getDetail(response.getData());
             }
         });
@@ -149,7 +149,7 @@ public class BillInterface {
         ApiTool<MilaTecResponse<String>> apiTool=new ApiTool<>();
         apiTool.postApi("Bill/cancel", params, new ApiListener<MilaTecResponse<String>>() {
             @Override
-            public void onComplete(MilaTecResponse<String> response, Call call, Response response2) {
+            public void onComplete(MilaTecResponse<String> response, Call call, Response httpResponse) {
                 finished.cancel(response.getMessage());
             }
         });
@@ -171,7 +171,7 @@ public class BillInterface {
         ApiTool<MilaTecResponse<String>> apiTool=new ApiTool<>();
         apiTool.postApi("Bill/toRefund", params, new ApiListener<MilaTecResponse<String>>() {
             @Override
-            public void onComplete(MilaTecResponse<String> response, Call call, Response response2) {
+            public void onComplete(MilaTecResponse<String> response, Call call, Response httpResponse) {
                 finished.toRefund(response.getMessage());
             }
         });
@@ -187,7 +187,7 @@ public class BillInterface {
         ApiTool<MilaTecResponse<String>> apiTool=new ApiTool<>();
         apiTool.postApi("Bill/cancelRefund", params, new ApiListener<MilaTecResponse<String>>() {
             @Override
-            public void onComplete(MilaTecResponse<String> response, Call call, Response response2) {
+            public void onComplete(MilaTecResponse<String> response, Call call, Response httpResponse) {
                 finished.cancelRefund(response.getMessage());
             }
         });
@@ -203,7 +203,7 @@ public class BillInterface {
         ApiTool<MilaTecResponse<String>> apiTool=new ApiTool<>();
         apiTool.postApi("Bill/receipt", params, new ApiListener<MilaTecResponse<String>>() {
             @Override
-            public void onComplete(MilaTecResponse<String> response, Call call, Response response2) {
+            public void onComplete(MilaTecResponse<String> response, Call call, Response httpResponse) {
                 finished.receipt(response.getMessage());
             }
         });
@@ -222,7 +222,7 @@ public class BillInterface {
         // hit.
         apiTool.postApi("Bill/dispaly", params, new ApiListener<MilaTecResponse<String>>() {
             @Override
-            public void onComplete(MilaTecResponse<String> response, Call call, Response response2) {
+            public void onComplete(MilaTecResponse<String> response, Call call, Response httpResponse) {
                 finished.dispaly(response.getMessage());
             }
         });
@@ -246,7 +246,7 @@ public class BillInterface {
         ApiTool<MilaTecResponse<String>> apiTool=new ApiTool<>();
         apiTool.postApi("Bill/toEvaluate", params, new ApiListener<MilaTecResponse<String>>() {
             @Override
-            public void onComplete(MilaTecResponse<String> response, Call call, Response response2) {
+            public void onComplete(MilaTecResponse<String> response, Call call, Response httpResponse) {
                 finished.toEvaluate(response.getMessage());
             }
         });
@@ -264,7 +264,7 @@ public class BillInterface {
         ApiTool<MilaTecResponse<List<RemarkModel>>> apiTool=new ApiTool<>();
         apiTool.postApi("Bill/remark", params, new ApiListener<MilaTecResponse<List<RemarkModel>>>() {
             @Override
-            public void onComplete(MilaTecResponse<List<RemarkModel>> response, Call call, Response response2) {
+            public void onComplete(MilaTecResponse<List<RemarkModel>> response, Call call, Response httpResponse) {
                 finished.remark(response.getData());
             }
         });
@@ -280,7 +280,7 @@ public class BillInterface {
         ApiTool<MilaTecResponse<String>> apiTool=new ApiTool<>();
         apiTool.postApi("Bill/urge", params, new ApiListener<MilaTecResponse<String>>() {
             @Override
-            public void onComplete(MilaTecResponse<String> response, Call call, Response response2) {
+            public void onComplete(MilaTecResponse<String> response, Call call, Response httpResponse) {
                 finished.urge(response.getMessage());
             }
         });
@@ -300,7 +300,7 @@ public class BillInterface {
         ApiTool<MilaTecResponse<List<UrgeLogModel>>> apiTool=new ApiTool<>();
         apiTool.postApi("Bill/urgeLog", params, new ApiListener<MilaTecResponse<List<UrgeLogModel>>>() {
             @Override
-            public void onComplete(MilaTecResponse<List<UrgeLogModel>> response, Call call, Response response2) {
+            public void onComplete(MilaTecResponse<List<UrgeLogModel>> response, Call call, Response httpResponse) {
                 finished.urgeLog(response.getData());
             }
         });
@@ -316,7 +316,7 @@ public class BillInterface {
         ApiTool<MilaTecResponse<List<RefundLogModel>>> apiTool=new ApiTool<>();
         apiTool.postApi("Bill/refundLog", params, new ApiListener<MilaTecResponse<List<RefundLogModel>>>() {
             @Override
-            public void onComplete(MilaTecResponse<List<RefundLogModel>> response, Call call, Response response2) {
+            public void onComplete(MilaTecResponse<List<RefundLogModel>> response, Call call, Response httpResponse) {
                 finished.refundLog(response.getData());
             }
         });
@@ -330,7 +330,7 @@ public class BillInterface {
         ApiTool<MilaTecResponse<List<String>>> apiTool=new ApiTool<>();
         apiTool.postApi("Bill/refundReason", params, new ApiListener<MilaTecResponse<List<String>>>() {
             @Override
-            public void onComplete(MilaTecResponse<List<String>> response, Call call, Response response2) {
+            public void onComplete(MilaTecResponse<List<String>> response, Call call, Response httpResponse) {
                 finished.refundReason(response.getData());
             }
         });
@@ -351,7 +351,7 @@ public class BillInterface {
         ApiTool<MilaTecResponse<String>> apiTool=new ApiTool<>();
         apiTool.postApi("Bill/complain", params, new ApiListener<MilaTecResponse<String>>() {
             @Override
-            public void onComplete(MilaTecResponse<String> response, Call call, Response response2) {
+            public void onComplete(MilaTecResponse<String> response, Call call, Response httpResponse) {
                 finished.complain(response.getMessage());
             }
         });
@@ -365,7 +365,7 @@ public class BillInterface {
         ApiTool<MilaTecResponse<List<String>>> apiTool=new ApiTool<>();
         apiTool.postApi("Bill/complainDesc", params, new ApiListener<MilaTecResponse<List<String>>>() {
             @Override
-            public void onComplete(MilaTecResponse<List<String>> response, Call call, Response response2) {
+            public void onComplete(MilaTecResponse<List<String>> response, Call call, Response httpResponse) {
                 finished.complainDesc(response.getData());
             }
         });

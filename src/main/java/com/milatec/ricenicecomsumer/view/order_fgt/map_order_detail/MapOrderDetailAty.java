@@ -1110,8 +1110,8 @@ public class MapOrderDetailAty extends BaseAty implements BDLocationListener {
          * Keeps the given list itself rather than a copy, then redraws the rows. The caller passes
          * model.getGoods() straight through.
          */
-        public void replace(List<GetDetailModel.GoodsBean> ass) {
-            this.mGoods = ass;
+        public void replace(List<GetDetailModel.GoodsBean> goods) {
+            this.mGoods = goods;
             notifyDataSetChanged();
         }
     }

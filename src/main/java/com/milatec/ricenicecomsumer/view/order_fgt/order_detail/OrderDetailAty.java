@@ -165,14 +165,14 @@ public class OrderDetailAty extends BaseAty {
                 mOrderBzTv.setText(model.getInformation());
 
                 int status = Integer.parseInt(model.getStatus());
-                String[] xxx = {"", "", "", "", "确认收货", "确认收货", "评价", "删除订单", "取消申请", "申请退款", "删除订单", ""};
+                String[] actionTexts = {"", "", "", "", "确认收货", "确认收货", "评价", "删除订单", "取消申请", "申请退款", "删除订单", ""};
                 mDzfLl.setVisibility(status <= 1 ? View.VISIBLE : View.GONE);
                 mPayFbtn.setVisibility(status == 0 ? View.VISIBLE : View.GONE);
                 mSjyjdLl.setVisibility(status >= 2 && status <= 10 ? View.VISIBLE : View.GONE);
                 mCuiDanTv.setVisibility(status >= 2 && status <= 4 ? View.VISIBLE : View.GONE);
                 mShenQingTuiKuanTv.setVisibility(status >= 2 && status <= 4 ? View.VISIBLE : View.GONE);
-                mXxxLl.setVisibility(xxx[status].isEmpty() ? View.GONE : View.VISIBLE);
-                mXxxFbtn.setText(xxx[status]);
+                mXxxLl.setVisibility(actionTexts[status].isEmpty() ? View.GONE : View.VISIBLE);
+                mXxxFbtn.setText(actionTexts[status]);
             }
         });
     }

@@ -233,8 +233,7 @@ public class OrderFgt extends BaseFragment implements OnRefreshListener,OnLoadMo
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.listitem_fgt_order, parent, false);
-            ViewHolder holder = new ViewHolder(view);
-            return holder;
+            return new ViewHolder(view);
         }
 
 

@@ -157,7 +157,7 @@ public class LoginAty extends BaseAty {
                                 // An account of "0" means the platform openid has no bound phone
                                 // account yet. The user goes to Register0Aty with the openid and
                                 // member_id to bind one, under request code 1848.
-                                if (android.text.TextUtils.equals("0", result.getAccount())){
+                                if (TextUtils.equals("0", result.getAccount())){
                                     Bundle mBundle=new Bundle();
                                     mBundle.putString("openid",platformUser.getOpenId());
                                     mBundle.putString("member_id",result.getMember_id());
@@ -197,7 +197,7 @@ public class LoginAty extends BaseAty {
                         mLoginInterface.other(platformUser.getOpenId(), new LoginInterface.onOtherFinished() {
                             @Override
                             public void other(User result) {
-                                if (android.text.TextUtils.equals("0", result.getAccount())){
+                                if (TextUtils.equals("0", result.getAccount())){
                                     Bundle mBundle=new Bundle();
                                     mBundle.putString("openid",platformUser.getOpenId());
                                     mBundle.putString("member_id",result.getMember_id());

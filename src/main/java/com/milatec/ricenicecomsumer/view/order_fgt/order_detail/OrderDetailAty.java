@@ -1,5 +1,6 @@
 package com.milatec.ricenicecomsumer.view.order_fgt.order_detail;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -223,9 +224,9 @@ public class OrderDetailAty extends BaseAty {
         };
         switch (view.getId()) {
             case R.id.cancel_order_tv:
-                showDialog(null, "您确定要取消订单？", "确定", "再想想", new android.content.DialogInterface.OnClickListener() {
+                showDialog(null, "您确定要取消订单？", "确定", "再想想", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(android.content.DialogInterface dialog, int which) {
+                    public void onClick(DialogInterface dialog, int which) {
                         showProgress();
                         mBillInterface.cancel(model.getBill_sn(), member(), reload);
                     }

@@ -17,7 +17,7 @@ import okhttp3.Response;
  * classes other interfaces use.
  */
 public class MessageInterface {
-    public void index(String member_id,onInterfaceFinished finished){
+    public void index(String member_id,onIndexFinished finished){
         HttpParams params = new HttpParams();
         params.put("member_id",member_id);
         ApiTool<MilaTecResponse<List<IndexModel>>> apiTool = new ApiTool<>();
@@ -45,11 +45,7 @@ public class MessageInterface {
         });
     }
 
-    /**
-     * Unlike the other callbacks, this one is named onInterfaceFinished although its method is
-     * index.
-     */
-    public interface onInterfaceFinished {
+    public interface onIndexFinished {
         void index(List<IndexModel> data);
     }
 

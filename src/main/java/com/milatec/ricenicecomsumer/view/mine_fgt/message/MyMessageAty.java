@@ -85,7 +85,7 @@ public class MyMessageAty extends BaseAty {
         // again after returning from MessageAty. The result replaces the adapter's whole list.
         showProgress();
         // This uses mMessageInterface from initialized() and the current user from DataSet.
-        mMessageInterface.index(DataSet.getInstance().getUser().getMember_id(), new MessageInterface.onInterfaceFinished() {
+        mMessageInterface.index(DataSet.getInstance().getUser().getMember_id(), new MessageInterface.onIndexFinished() {
             @Override
             public void index(List<IndexModel> indexModels) {
                 mSwipeAdapter.replace(indexModels);

@@ -1,7 +1,7 @@
 package com.milatec.ricenicecomsumer.model.collect;
 
 /**
- * An element of Collect/coumch, which no screen reads yet.
+ * An element of Collect/coumch, which no screen calls.
  */
 public class CoumchModel {
 }

@@ -1,5 +1,6 @@
 package com.milatec.ricenicecomsumer.view.order_fgt.order_detail;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -165,14 +166,14 @@ public class OrderDetailAty extends BaseAty {
                 mOrderBzTv.setText(model.getInformation());
 
                 int status = Integer.parseInt(model.getStatus());
-                String[] xxx = {"", "", "", "", "确认收货", "确认收货", "评价", "删除订单", "取消申请", "申请退款", "删除订单", ""};
+                String[] actionTexts = {"", "", "", "", "确认收货", "确认收货", "评价", "删除订单", "取消申请", "申请退款", "删除订单", ""};
                 mDzfLl.setVisibility(status <= 1 ? View.VISIBLE : View.GONE);
                 mPayFbtn.setVisibility(status == 0 ? View.VISIBLE : View.GONE);
                 mSjyjdLl.setVisibility(status >= 2 && status <= 10 ? View.VISIBLE : View.GONE);
                 mCuiDanTv.setVisibility(status >= 2 && status <= 4 ? View.VISIBLE : View.GONE);
                 mShenQingTuiKuanTv.setVisibility(status >= 2 && status <= 4 ? View.VISIBLE : View.GONE);
-                mXxxLl.setVisibility(xxx[status].isEmpty() ? View.GONE : View.VISIBLE);
-                mXxxFbtn.setText(xxx[status]);
+                mXxxLl.setVisibility(actionTexts[status].isEmpty() ? View.GONE : View.VISIBLE);
+                mXxxFbtn.setText(actionTexts[status]);
             }
         });
     }
@@ -223,9 +224,9 @@ public class OrderDetailAty extends BaseAty {
         };
         switch (view.getId()) {
             case R.id.cancel_order_tv:
-                showDialog(null, "您确定要取消订单？", "确定", "再想想", new android.content.DialogInterface.OnClickListener() {
+                showDialog(null, "您确定要取消订单？", "确定", "再想想", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(android.content.DialogInterface dialog, int which) {
+                    public void onClick(DialogInterface dialog, int which) {
                         showProgress();
                         mBillInterface.cancel(model.getBill_sn(), member(), reload);
                     }
